@@ -1,0 +1,27 @@
+package flc.ast.activity;
+
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class AvatarSelectListener implements OnSelectListener {
+     public final AddPersonalInfoActivity activity;
+
+     public AvatarSelectListener(AddPersonalInfoActivity activityRef) {
+        this.activity=activityRef;
+        }
+
+     @Override
+     public final void onSelect(final int index, final String s) {
+    AddPersonalInfoActivity activityRef = activity;
+        // Index 0 opens the photo picker. Any other index first asks for camera permission and
+        // opens the camera once it is granted.
+        if (index==0) {
+        AddPersonalInfoActivity.triggerSelectPhoto(activityRef);
+    } else {
+    StkPermissionHelper.permission("android.permission.CAMERA")
+            .reqPermissionDesc(activityRef.getString(2131755060))
+            .callback(new CameraPermissionCallback(this)).request();
+        }
+            }
+}

@@ -1,0 +1,137 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.v;
+import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.InfoBean;
+import flc.ast.databinding.ActivityEveryPunchBinding;
+import flc.ast.manager.PunchManager;
+
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Daily check-in screen. It shows how many dates are stored, whether today is among them, and both
+ * saved profiles.
+ */
+public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
+    private String mCurDate;
+    private InfoBean mGirlBean;
+    private InfoBean mBoyBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_every_punch;
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.e);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+
+        // The "yyyy-MM-dd" format must match the strings stored by add(mCurDate), because hasPunch
+        // compares them with equals.
+        mCurDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+    }
+
+    private void getData() {
+        List<String> punchList = PunchManager.getInstance().getCollectList();
+        if (!h_2.H(punchList)) {
+            // The count is the number of stored dates. For example, three stored dates display
+            // "3".
+            mDataBinding.g.setText(punchList.size() + "");
+            hasPunch(punchList);
+        } else {
+            mDataBinding.g.setText("0");
+            mDataBinding.d.setImageResource(R.mipmap.pone);
+        }
+        // Profiles are read again on every refresh, so an edit made elsewhere shows after a
+        // check-in.
+        getInfoData();
+    }
+
+    private void getInfoData() {
+        String girlDataJson = v.a("").b("girl");
+        String boyDataJson = v.a("").b("boy");
+        mGirlBean = GsonUtils.fromJson(girlDataJson, new TypeToken<InfoBean>() {}.getType());
+        mBoyBean = GsonUtils.fromJson(boyDataJson, new TypeToken<InfoBean>() {}.getType());
+
+        if (mGirlBean != null) {
+            mDataBinding.h.setText(mGirlBean.getName());
+            Glide.with(this)
+                    .load(mGirlBean.getIconImg())
+                    .into(mDataBinding.c);
+        } else {
+            mDataBinding.h.setText(R.string.add_girl_txt);
+            // Clearing first stops a pending Glide load from overwriting the placeholder image.
+            Glide.with(this).clear(mDataBinding.c);
+            mDataBinding.c.setImageResource(R.mipmap.ette);
+        }
+        if (mBoyBean != null) {
+            mDataBinding.f.setText(mBoyBean.getName());
+            Glide.with(this)
+                    .load(mBoyBean.getIconImg())
+                    .into(mDataBinding.b);
+        } else {
+            mDataBinding.f.setText(R.string.add_boy_txt);
+            // Clearing first stops a pending Glide load from overwriting the placeholder image.
+            Glide.with(this).clear(mDataBinding.b);
+            mDataBinding.b.setImageResource(R.mipmap.etwo);
+        }
+    }
+
+    /**
+     * Today counts as checked in only when a stored string exactly equals mCurDate.
+     */
+    private void hasPunch(List<String> punchList) {
+        boolean hasPunch = false;
+        for (String item : punchList) {
+            if (item.equals(mCurDate)) {
+                hasPunch = true;
+            }
+        }
+        if (hasPunch) {
+            mDataBinding.d.setImageResource(R.mipmap.pthree);
+        } else {
+            mDataBinding.d.setImageResource(R.mipmap.pone);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        int i = v.getId();
+        if (i == R.id.ivPicture) {
+            onBackPressed();
+        } else if (i == R.id.ivSave) {
+            // Allows one check-in per date. A repeat shows a tip and stores nothing.
+            if(PunchManager.getInstance().isCollect(mCurDate)){
+                ToastUtils.a(R.string.has_punch_tip);
+                return;
+            }
+            PunchManager.getInstance().add(mCurDate);
+            // Reloads so the count and icon include the date just added.
+            getData();
+        } else {
+            super.onClick(v);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.v;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import flc.ast.databinding.ActivityAddPersonalInfoBinding;
+
+public final class PersonalInfoListener implements OnSelectListener, OnConfirmListener {
+  public final AddPersonalInfoActivity activity;
+
+  public PersonalInfoListener(AddPersonalInfoActivity activity) {
+    this.activity=activity;
+    }
+
+  /**
+   * Both stored values are reset before the change is broadcast.
+   */
+  @Override
+  public void onConfirm() {
+
+  v.a("").c("girl", com.blankj.utilcode.util.k_2.d(null));
+    v.a("").c("boy", com.blankj.utilcode.util.k_2.d(null));
+    // Receivers of this action get close=true. The broadcast goes out before this screen closes.
+    final Intent intent = new Intent("broadcast.xxd.personal.data.change");
+    intent.putExtra("close", true);
+    AddPersonalInfoActivity activityRef = activity;
+    activityRef.sendBroadcast(intent);
+    activityRef.onBackPressed();
+    }
+
+  /**
+   * Only the selected text is shown; the first argument is ignored.
+   */
+  @Override
+  public void onSelect(int year, String month) {
+    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).tvSelected.setText(month);
+
+        }
+    }

@@ -1,0 +1,46 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.databinding.ActivitySelectPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.ads.PhotoLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class SelectPhotoCallback implements RxUtil.Callback<List> {
+    public final SelectPhotoActivity activity;
+
+    public SelectPhotoCallback(SelectPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(List photos) {
+        SelectPhotoActivity activity = this.activity;
+        // When H returns false the list is shown and the empty text hidden; otherwise the reverse,
+        // and the adapter keeps its old list.
+        if (!h_2.H(photos)) {
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.GONE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            SelectPhotoActivity.getSelectPhotoAdapter(activity).setList(photos);
+        } else {
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.VISIBLE);
+            ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.GONE);
+        }
+        // Runs on both paths so the loading dialog is closed whether or not photos came back.
+        activity.dismissDialog(500L);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List> emitter) {
+        // Emits the loaded list once; accept then updates the views with it.
+        emitter.onNext(PhotoLoader.loadMedia(activity.mContext, 1));
+    }
+}

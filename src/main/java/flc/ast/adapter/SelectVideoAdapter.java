@@ -1,0 +1,49 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jsjnr.auebc.R;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Grid of SelectMediaEntity items that reuses the item_select_pic cell layout.
+ */
+public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
+
+    public SelectVideoAdapter() {
+        super(3);
+        addItemProvider(new SelectVideoProvider());
+    }
+
+    public class SelectVideoProvider extends BaseItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_select_pic;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object data) {
+            SelectMediaEntity item = (SelectMediaEntity) data;
+            RoundImageView ivSelectPicImage = helper.getView(R.id.ivSelectPicImage);
+            Glide.with(getContext()).load(item.getPath()).into(ivSelectPicImage);
+            // The selector state mirrors isChecked on every bind.
+            helper.getView(R.id.ivSelectPicSelector).setSelected(item.isChecked());
+            // The entity's duration is in milliseconds, so 125000 ms shows as 02:05. The pattern
+            // has no hour field.
+            helper.setText(R.id.tvSelectPicTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityAddDiaryEventBindingImpl extends ActivityAddDiaryEventBinding {
+    // view id -> binding index
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Pending-rebind flag: 0 after executeBindings, 1 after invalidateAll, guarded by this
+     * object's monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131296751, 1);
+        VIEW_IDS.put(2131297696, 2);
+        VIEW_IDS.put(2131296547, 3);
+        VIEW_IDS.put(2131296542, 4);
+        VIEW_IDS.put(2131296748, 5);
+        VIEW_IDS.put(2131296768, 6);
+        VIEW_IDS.put(2131297918, 7);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // The return inside the synchronized block still releases the monitor on exit.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Scheduled outside the lock so the monitor is not held during the request.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never causes a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    public ActivityAddDiaryEventBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEditText,
+            EditText secondEditText, ImageView firstImageView, ImageView secondImageView,
+            RoundImageView roundImageView, StkRelativeLayout relativeLayout, StkTextView textView) {
+        // Order is fixed by the superclass signature; the two EditTexts and two ImageViews are
+        // easy to swap unnoticed.
+        super(bindingComponent, root, firstEditText, secondEditText, firstImageView, secondImageView, roundImageView,
+                relativeLayout, textView);
+    }
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityAddInfoBindingImpl extends ActivityAddInfoBinding {
+    // view id -> binding index
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Zero means nothing pending. Only invalidateAll sets it nonzero, and only executeBindings
+     * resets it.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131296751, 1);
+        VIEW_IDS.put(2131296547, 2);
+        VIEW_IDS.put(2131296542, 3);
+        VIEW_IDS.put(2131297721, 4);
+        VIEW_IDS.put(2131297918, 5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No view is updated; executing just clears the flag.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // The flag is set under the lock, then the rebind is requested after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Accepts any variable id and value without storing it.
+        return true;
+    }
+
+    public ActivityAddInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEditText,
+            EditText secondEditText, ImageView imageView, StkRecycleView recycleView, StkTextView textView) {
+        super(bindingComponent, root, firstEditText, secondEditText, imageView, recycleView, textView);
+    }
+}

@@ -1,0 +1,83 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.StkTextView;
+
+public class ActivityAddPersonalInfoBindingImpl extends ActivityAddPersonalInfoBinding {
+    // view id -> binding index
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Zero means no rebind is pending. It is set to 1 by invalidateAll and cleared by
+     * executeBindings, always under this object's monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Eight views are mapped to binding indexes 1 through 8.
+        VIEW_IDS.put(2131296751, 1);
+        VIEW_IDS.put(2131297696, 2);
+        VIEW_IDS.put(2131296586, 3);
+        VIEW_IDS.put(2131296768, 4);
+        VIEW_IDS.put(2131296545, 5);
+        VIEW_IDS.put(2131297944, 6);
+        VIEW_IDS.put(2131297506, 7);
+        VIEW_IDS.put(2131297917, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Binds no views; executing only clears the pending flag.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Scheduled after the flag is set and the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    public ActivityAddPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
+            FrameLayout frameLayout, ImageView imageView, RoundImageView roundImageView, LinearLayout linearLayout,
+            StkTextView stkTextView, TextView textView) {
+        // The arguments are passed in the superclass parameter order; a mismatch would bind fields
+        // to the wrong views.
+        super(bindingComponent, root, editText, frameLayout, imageView, roundImageView, linearLayout, stkTextView,
+                textView);
+    }
+}

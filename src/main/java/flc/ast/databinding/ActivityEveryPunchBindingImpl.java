@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityEveryPunchBindingImpl extends ActivityEveryPunchBinding {
+    // view id -> binding index
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Pending-rebind flag guarded by this object's monitor: 1 after invalidateAll, 0 after
+     * executeBindings.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Eight views are mapped to binding indexes 1 through 8.
+        VIEW_IDS.put(2131296751, 1);
+        VIEW_IDS.put(2131297696, 2);
+        VIEW_IDS.put(2131296776, 3);
+        VIEW_IDS.put(2131296763, 4);
+        VIEW_IDS.put(2131297947, 5);
+        VIEW_IDS.put(2131296753, 6);
+        VIEW_IDS.put(2131297924, 7);
+        VIEW_IDS.put(2131297936, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound; this only marks the pending work as done.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Requested after the lock is released so the monitor is not held across the call.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    public ActivityEveryPunchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImageView,
+            RoundImageView firstRoundImageView, RoundImageView secondRoundImageView, ImageView secondImageView,
+            StkRelativeLayout relativeLayout, TextView firstTextView, TextView secondTextView,
+            TextView thirdTextView) {
+        // ImageViews, RoundImageViews and TextViews alternate in a fixed order that must match the
+        // superclass parameters.
+        super(bindingComponent, root, firstImageView, firstRoundImageView, secondRoundImageView, secondImageView,
+                relativeLayout, firstTextView, secondTextView, thirdTextView);
+    }
+}

@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityMemoriseDayBindingImpl extends ActivityMemoriseDayBinding {
+    // view id -> binding index
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Zero means no rebind is pending. Only invalidateAll raises it and only executeBindings
+     * clears it, both under the monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131296751, 1);
+        VIEW_IDS.put(2131296748, 2);
+        VIEW_IDS.put(2131297696, 3);
+        VIEW_IDS.put(2131297720, 4);
+        VIEW_IDS.put(2131297510, 5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Binds nothing; executing only clears the pending flag.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Scheduled after the lock is released so the monitor is not held.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Every variable id is reported as handled; nothing is stored.
+        return true;
+    }
+
+    public ActivityMemoriseDayBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView firstImageView, ImageView secondImageView, LinearLayout linearLayout,
+            StkRelativeLayout relativeLayout, StkRecycleView recycleView) {
+        super(bindingComponent, root, firstImageView, secondImageView, linearLayout, relativeLayout, recycleView);
+    }
+}

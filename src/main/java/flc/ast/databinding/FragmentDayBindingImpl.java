@@ -1,0 +1,95 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Day fragment binding. The constructor forwards fifteen views to the base class.
+ */
+public class FragmentDayBindingImpl extends FragmentDayBinding  {
+
+    // view ids of the layout mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Indices 1 to 17 are consecutive. A repeated key would overwrite the earlier entry rather
+        // than add a new one.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297696, 1);
+        sViewsWithIds.put(2131297936, 2);
+        sViewsWithIds.put(2131297942, 3);
+        sViewsWithIds.put(2131296763, 4);
+        sViewsWithIds.put(2131297947, 5);
+        sViewsWithIds.put(2131297946, 6);
+        sViewsWithIds.put(2131297948, 7);
+        sViewsWithIds.put(2131297954, 8);
+        sViewsWithIds.put(2131296753, 9);
+        sViewsWithIds.put(2131297924, 10);
+        sViewsWithIds.put(2131297923, 11);
+        sViewsWithIds.put(2131297925, 12);
+        sViewsWithIds.put(2131297978, 13);
+        sViewsWithIds.put(2131297920, 14);
+        sViewsWithIds.put(2131297980, 15);
+        sViewsWithIds.put(2131297962, 16);
+        sViewsWithIds.put(2131297697, 17);
+    }
+
+    /**
+     * Only bit 0x1 is ever set here, and zero means nothing is pending.
+     */
+    public long mDirtyFlags;
+
+    public FragmentDayBindingImpl(DataBindingComponent component, View view, RoundImageView firstImage,
+            RoundImageView secondImage, TextView firstText, TextView secondText, TextView thirdText,
+            StkTextView firstStkText, TextView fourthText, TextView fifthText, TextView sixthText,
+            TextView seventhText, StkTextView secondStkText, TextView eighthText, TextView ninthText,
+            TextView tenthText, TextView eleventhText) {
+        // The views go to the base in exactly this order. Swapping two views of the same type
+        // still compiles but hands the wrong view to each field.
+        super(component, view, firstImage, secondImage, firstText, secondText, thirdText, firstStkText, fourthText,
+                fifthText, sixthText, seventhText, secondStkText, eighthText, ninthText, tenthText, eleventhText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Checked under the same lock that invalidateAll and executeBindings write under.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so a field change never causes a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package flc.ast.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.haibin.calendarview.CalendarView;
+
+import flc.ast.activity.AddInfoActivity;
+import flc.ast.activity.CloseReceiver;
+import flc.ast.activity.InfoDetailActivity;
+import flc.ast.adapter.InfoListAdapter;
+import flc.ast.bean.CalendarBean;
+import flc.ast.databinding.FragmentCalendarBinding;
+import flc.ast.manager.CalendarManager;
+
+import formatter.WheelDateFormatter;
+import picker.CalendarUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import calendar.CalendarConfig;
+import calendar.CalendarScheme;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+
+/**
+ * Marks days that have saved entries on the calendar and lists the entries for the selected day.
+ * It reloads both when the calendar data-change action arrives.
+ */
+public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBinding> {
+
+    private InfoListAdapter mInfoListAdapter;
+
+    /**
+     * Registered in initView under the calendar data-change action.
+     */
+    BroadcastReceiver changeReceiver = new CloseReceiver(this, 3);
+
+    @Override
+    public int onCreate() {
+        return 2131492998;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.calendarLayout.d(240);
+        mDataBinding.ivShowMonth.setOnClickListener(this);
+        mDataBinding.ivShowWeek.setOnClickListener(this);
+        mDataBinding.tvDate.setOnClickListener(this);
+        mDataBinding.calendarView.setOnMonthChangeListener(new CalendarListener(this));
+        mDataBinding.calendarView.setOnCalendarSelectListener(new CalendarListener(this));
+        // The header starts at the current month, formatted as a four-digit year, a dash and a
+        // two-digit month.
+        mDataBinding.tvDate.setText(M_2.a(System.currentTimeMillis(), "yyyy-MM"));
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivAddInfo.setOnClickListener(this);
+
+        mDataBinding.rvInfo.setLayoutManager(new LinearLayoutManager(mContext));
+        mInfoListAdapter = new InfoListAdapter();
+        mDataBinding.rvInfo.setAdapter(mInfoListAdapter);
+        // The adapter's click is routed to onItemClickCallback below.
+        mInfoListAdapter.setOnItemClickListener(this);
+
+        IntentFilter intentFilter = new IntentFilter("broadcast.xxd.calendar.data.change");
+        BroadcastReceiverUtil.registerReceiver(changeReceiver, intentFilter);
+    }
+
+    @Override
+    public void initData() {
+        getCalendarData();
+    }
+
+    /**
+     * Static entry point so other classes can trigger a full reload of the private data methods.
+     */
+    public static void refreshCalendarData(CalendarFragment calendarFragment) {
+        calendarFragment.getCalendarData();
+    }
+
+    /**
+     * Rebuilds every mark from the stored entries, then refreshes the list for whichever day is
+     * selected.
+     */
+    private void getCalendarData() {
+        List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
+        if (!h_2.H(collectList)) {
+            HashMap<String, CalendarScheme> map = new HashMap<>();
+            for (CalendarBean bean : collectList) {
+                // Every entry gets the same color and label. Entries whose schemes have equal
+                // toString() overwrite each other in the map, so at most one mark per key
+                // survives.
+                CalendarScheme calendarScheme = getSchemeCalendar(bean.getYear(), bean.getMonth(), bean.getDay(), 0xff40db25, "\u5047");
+                map.put(calendarScheme.toString(), calendarScheme);
+            }
+            mDataBinding.calendarView.setSchemeDate(map);
+
+            // These visibility settings can be overridden by getCurrentData at the end of this
+            // method.
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.llInfo.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.llInfo.setVisibility(View.GONE);
+            // No saved data: clear the marks shown on the calendar
+            CalendarView calendarView = mDataBinding.calendarView;
+            CalendarConfig calendarConfig = calendarView.a;
+            calendarConfig.schemeDateMap = null;
+            CalendarScheme selectedCalendar = calendarConfig.selectedCalendar;
+            selectedCalendar.schemeText = "";
+            selectedCalendar.schemeColor = 0;
+            calendarView.e.a();
+            calendarView.b.b();
+            calendarView.c.a();
+        }
+        // Runs on both branches. If entries exist but none fall on the selected day, the empty
+        // view ends up shown.
+        getCurrentData(mDataBinding.calendarView.getSelectedCalendar());
+    }
+
+    /**
+     * Keeps only entries whose year, month and day all equal the given day. An empty store or no
+     * match shows the empty view and leaves the adapter's previous rows in place.
+     */
+    private void getCurrentData(CalendarScheme calendarScheme) {
+        List<CalendarBean> dataList = new ArrayList<>();
+        List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
+        if (!h_2.H(collectList)) {
+            for (CalendarBean bean : collectList) {
+                if (calendarScheme.year == bean.getYear() && calendarScheme.month == bean.getMonth()
+                        && calendarScheme.day == bean.getDay()) {
+                    dataList.add(bean);
+                }
+            }
+            if (!h_2.H(dataList)) {
+                mDataBinding.llEmpty.setVisibility(View.GONE);
+                mDataBinding.llInfo.setVisibility(View.VISIBLE);
+                mInfoListAdapter.setList(dataList);
+            } else {
+                mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.llInfo.setVisibility(View.GONE);
+            }
+        } else {
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.llInfo.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Copies month and day as given, with no offset applied.
+     */
+    private CalendarScheme getSchemeCalendar(int year, int month, int day,
+                                             int color, String text) {
+        CalendarScheme calendarScheme = new CalendarScheme();
+        calendarScheme.year = year;
+        calendarScheme.month = month;
+        calendarScheme.day = day;
+        calendarScheme.schemeColor = color;
+        calendarScheme.schemeText = text;
+        return calendarScheme;
+    }
+
+    /**
+     * Static entry point used when the selected day changes.
+     */
+    public static void refreshCurrentData(CalendarFragment calendarFragment, CalendarScheme calendarScheme) {
+        calendarFragment.getCurrentData(calendarScheme);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            // Both ids open the add screen for the currently selected year, month and day.
+            case 2131296748:
+            case 2131296749:
+                AddInfoActivity.start(mContext, mDataBinding.calendarView.getSelectedCalendar().year, mDataBinding.calendarView.getSelectedCalendar().month,
+                        mDataBinding.calendarView.getSelectedCalendar().day);
+                break;
+            case 2131296760:
+                // Switches to the week pager and shows the icon for switching back to the month
+                // view.
+                mDataBinding.ivShowMonth.setVisibility(View.VISIBLE);
+                mDataBinding.ivShowWeek.setVisibility(View.GONE);
+                mDataBinding.calendarView.getWeekViewPager().setVisibility(View.VISIBLE);
+                mDataBinding.calendarView.getMonthViewPager().setVisibility(View.GONE);
+                break;
+            case 2131296787:
+                // Switches to the month pager and shows the icon for switching back to the week
+                // view.
+                mDataBinding.ivShowMonth.setVisibility(View.GONE);
+                mDataBinding.ivShowWeek.setVisibility(View.VISIBLE);
+                mDataBinding.calendarView.getWeekViewPager().setVisibility(View.GONE);
+                mDataBinding.calendarView.getMonthViewPager().setVisibility(View.VISIBLE);
+                break;
+            case 2131297935:
+                showDateDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof InfoListAdapter) {
+            // The row is read from mInfoListAdapter because the callback's adapter is typed only
+            // with wildcards.
+            InfoDetailActivity.start(mContext, mInfoListAdapter.getItem(position));
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    /**
+     * Picks a year and month, bounded by the two CalendarUtil.create values and starting on today.
+     * The result goes to a CalendarListener bound to this fragment.
+     */
+    private void showDateDialog() {
+        DatePicker datePicker = new DatePicker(getActivity());
+        datePicker.setTitle(getString(2131755675));
+        DateWheelLayout wheelLayout = datePicker.getWheelLayout();
+        wheelLayout.setDateMode(1);
+        wheelLayout.n(getString(2131755837), getString(2131755536), getString(2131755185));
+        wheelLayout.setDateFormatter(new WheelDateFormatter(2));
+        wheelLayout.o(CalendarUtil.create(2022, 1, 1), CalendarUtil.create(2050, 12, 31), CalendarUtil.today());
+        datePicker.getWheelLayout().setResetWhenLinkage(false);
+        datePicker.setOnDatePickedListener(new CalendarListener(this));
+        datePicker.show();
+    }
+}

@@ -1,0 +1,355 @@
+package flc.ast.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.zhpan.bannerview.BannerViewPager;
+
+import flc.ast.activity.AddDiaryEventActivity;
+import flc.ast.activity.CloseReceiver;
+import flc.ast.adapter.BannerAdapter;
+import flc.ast.adapter.PunchAdapter;
+import flc.ast.bean.EventBean;
+import flc.ast.databinding.FragmentPunchBinding;
+import flc.ast.manager.EventManager;
+import flc.ast.popup.EventTypePopup;
+
+import format.FormatUtils;
+import banner.BannerItemCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Shows events either as a banner (mCurrentIndex 0) or as a list (mCurrentIndex 1), with a filter
+ * popup. Every edit rewrites the whole store with delAll followed by add.
+ */
+public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
+
+    private BasePopupView mTypePopupView;
+    /**
+     * Only 0 and 1 are ever assigned. showTypeData and getUnSelectData read it to decide which
+     * view to fill.
+     */
+    private int mCurrentIndex;
+    private PunchAdapter mPunchAdapter;
+    /**
+     * The rows currently shown, possibly filtered. The banner label and the done button index into
+     * it by banner position.
+     */
+    private List<EventBean> mCollectList;
+
+    @Override
+    public int onCreate() {
+        return 2131493003;
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.adContainer);
+        // getData clears this list, so it has to exist before any data load.
+        mCollectList = new ArrayList<>();
+        mCurrentIndex = 0;
+        mDataBinding.llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.tvType.setOnClickListener(this);
+        mDataBinding.ivBanner.setOnClickListener(this);
+        mDataBinding.ivList.setOnClickListener(this);
+        mDataBinding.rvEvent.setLayoutManager(new LinearLayoutManager(mContext));
+        mPunchAdapter = new PunchAdapter();
+        mDataBinding.rvEvent.setAdapter(mPunchAdapter);
+        mPunchAdapter.setOnItemClickListener(this);
+        mDataBinding.ivBanner.setSelected(true);
+
+        IntentFilter intentFilter = new IntentFilter("broadcast.xxd.event.data.change");
+        BroadcastReceiverUtil.registerReceiver(mDataChangeReceiver, intentFilter);
+
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.flDone.setOnClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+        if (adapter instanceof PunchAdapter) {
+            if (mPunchAdapter.getItem(i).isSelected()) {
+                mPunchAdapter.getItem(i).setSelected(false);
+            } else {
+                mPunchAdapter.getItem(i).setSelected(true);
+            }
+            // The store is then replaced by exactly the rows the adapter holds and reloaded from
+            // there.
+            mPunchAdapter.notifyDataSetChanged();
+            EventManager.getInstance().delAll();
+            addData();
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    private void showTypePopup() {
+        // The popup is built on first use and reused afterwards.
+        if (mTypePopupView == null) {
+            EventTypePopup eventTypePopup = new EventTypePopup(getContext());
+            eventTypePopup.setListener(new PunchFragmentListener(this));
+            mTypePopupView = new XPopup.Builder(mContext).atView(mDataBinding.tvType)
+                    .dismissOnTouchOutside(true).asCustom(eventTypePopup);
+            mTypePopupView.show();
+        } else {
+            mTypePopupView.show();
+        }
+    }
+
+    public static void updateTypeData(PunchFragment punchFragment, int position) {
+        punchFragment.showTypeData(position);
+    }
+
+    /**
+     * Position 0 shows every event, 1 shows unselected ones and 2 shows selected ones. Any other
+     * value only sets the label, and a position past the array's end throws.
+     */
+    private void showTypeData(int position) {
+        String[] typeArray = getResources().getStringArray(2130903045);
+        mDataBinding.tvType.setText(typeArray[position]);
+        switch (position) {
+            case 0:
+                break;
+            case 1:
+                getUnSelectData(false);
+                return;
+            case 2:
+                getUnSelectData(true);
+                return;
+            default:
+                return;
+        }
+        mCollectList.clear();
+        List<EventBean> collectList = EventManager.getInstance().getCollectList();
+        mCollectList.addAll(collectList);
+        mDataBinding.flDone.setVisibility(View.VISIBLE);
+        if (mCurrentIndex == 0) {
+            mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
+            // Handed to post, so it runs on the UI thread after the current message.
+            mDataBinding.bannerViewPager.post(new androidx.camera.core.impl.b(6, mDataBinding.bannerViewPager, mCollectList));
+        } else {
+            mDataBinding.rvEvent.setVisibility(View.VISIBLE);
+            mPunchAdapter.setList(mCollectList);
+        }
+    }
+
+    /**
+     * An empty store adds ten defaults and re-enters here, so the recursion ends once the store
+     * returns them.
+     */
+    private void getData() {
+        List<EventBean> collectList = EventManager.getInstance().getCollectList();
+        mCollectList.clear();
+        mCollectList.addAll(collectList);
+        // The banner is built only when there is something to show. setBannerViewPager repeats
+        // this check.
+        if (!h_2.H(mCollectList)) {
+            setBannerViewPager();
+            mPunchAdapter.setList(mCollectList);
+        } else {
+            addDefData();
+        }
+    }
+
+    public static List getCollectList2(PunchFragment punchFragment) {
+        return punchFragment.mCollectList;
+    }
+
+    /**
+     * true keeps selected events and false keeps unselected ones.
+     */
+    private void getUnSelectData(boolean showAdd) {
+        List<EventBean> collectList = EventManager.getInstance().getCollectList();
+        mCollectList.clear();
+        for (EventBean bean : collectList) {
+            boolean added = false;
+            if (showAdd) {
+                if (bean.isSelected()) {
+                    added = true;
+                }
+            } else {
+                if (!bean.isSelected()) {
+                    added = true;
+                }
+            }
+            if (added) {
+                mCollectList.add(bean);
+            }
+        }
+        // An empty result hides the done button and whichever view is active.
+        if (h_2.H(mCollectList)) {
+            mDataBinding.flDone.setVisibility(View.GONE);
+            if (mCurrentIndex == 0) {
+                mDataBinding.bannerViewPager.setVisibility(View.GONE);
+            } else {
+                mDataBinding.rvEvent.setVisibility(View.GONE);
+            }
+        } else {
+            mDataBinding.flDone.setVisibility(View.VISIBLE);
+            if (mCurrentIndex == 0) {
+                mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
+                mDataBinding.bannerViewPager.post(new androidx.camera.core.impl.b(6, mDataBinding.bannerViewPager, mCollectList));
+            } else {
+                mDataBinding.rvEvent.setVisibility(View.VISIBLE);
+                mPunchAdapter.setList(mCollectList);
+            }
+        }
+    }
+
+    /**
+     * Needs at least ten names in the array, and each name is paired with its own drawable id.
+     */
+    private void addDefData() {
+        String[] nameArray = getResources().getStringArray(2130903053);
+        EventManager.getInstance().add(new EventBean(nameArray[0], 2131230935));
+        EventManager.getInstance().add(new EventBean(nameArray[1], 2131230938));
+        EventManager.getInstance().add(new EventBean(nameArray[2], 2131230940));
+        EventManager.getInstance().add(new EventBean(nameArray[3], 2131230941));
+        EventManager.getInstance().add(new EventBean(nameArray[4], 2131230942));
+        EventManager.getInstance().add(new EventBean(nameArray[5], 2131230943));
+        EventManager.getInstance().add(new EventBean(nameArray[6], 2131230944));
+        EventManager.getInstance().add(new EventBean(nameArray[7], 2131230945));
+        EventManager.getInstance().add(new EventBean(nameArray[8], 2131230946));
+        EventManager.getInstance().add(new EventBean(nameArray[9], 2131230936));
+        getData();
+    }
+
+    private void addData() {
+        // The store is refilled from the adapter's rows. Because onItemClickCallback calls delAll
+        // before this, an empty adapter leaves the store empty, and getData then adds the
+        // defaults.
+        if (!h_2.H(mPunchAdapter.getData())) {
+            for (EventBean bean : mPunchAdapter.getData()) {
+                EventManager.getInstance().add(bean);
+            }
+        }
+        getData();
+    }
+
+    private void setBannerViewPager() {
+        if (h_2.H(mCollectList)) {
+            return;
+        }
+        BannerViewPager bannerViewPager = mDataBinding.bannerViewPager;
+        bannerViewPager.g.a().b = false;
+        bannerViewPager.g.a().c = false;
+        // b ends up true, since this is the last of the three writes.
+        bannerViewPager.g.a().b = true;
+        BannerAdapter bannerAdapter = bannerViewPager.i = new BannerAdapter();
+        bannerAdapter.e = new BannerItemCreator(3, bannerViewPager, new PunchFragmentListener(this));
+        bannerViewPager.g.a().h = 2;
+        bannerViewPager.g.a().i = 8;
+        bannerViewPager.j = new BannerPageChangeListener(this);
+        bannerViewPager.c(mCollectList);
+
+        // One-based counter, padded to two digits. For example, the first of 5 items reads
+        // "01/05", while item 12 of 15 reads "12/15" unpadded.
+        int currentItem = mDataBinding.bannerViewPager.getCurrentItem() + 1;
+        String pageIndex = currentItem + "";
+        if (String.valueOf(currentItem).length() == 1) {
+            pageIndex = FormatUtils.withPrefix(currentItem, "0");
+        }
+        String totalNum = mCollectList.size() + "";
+        if (String.valueOf(mCollectList.size()).length() == 1) {
+            totalNum = "0" + mCollectList.size() + "";
+        }
+        mDataBinding.tvPage.setText(pageIndex + "/" + totalNum);
+        // The done icon mirrors the selected state of the banner's current item.
+        mDataBinding.ivDone.setSelected(mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).isSelected());
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131296782:
+                // Switching views is refused with a message while nothing is shown.
+                if (h_2.H(mCollectList)) {
+                    S_2.a(2131755596);
+                    return;
+                }
+                mCurrentIndex = 0;
+                mDataBinding.flDone.setVisibility(View.VISIBLE);
+                mDataBinding.ivBanner.setSelected(true);
+                mDataBinding.ivList.setSelected(false);
+                mDataBinding.rvEvent.setVisibility(View.GONE);
+                mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
+                break;
+            case 2131296783:
+                if (h_2.H(mCollectList)) {
+                    S_2.a(2131755596);
+                    return;
+                }
+                mCurrentIndex = 1;
+                mDataBinding.flDone.setVisibility(View.GONE);
+                mDataBinding.ivBanner.setSelected(false);
+                mDataBinding.ivList.setSelected(true);
+                mDataBinding.rvEvent.setVisibility(View.VISIBLE);
+                mDataBinding.bannerViewPager.setVisibility(View.GONE);
+                mPunchAdapter.setList(mCollectList);
+                break;
+            case 2131297993:
+                showTypePopup();
+                break;
+            case 2131297515:
+                // Toggles the current banner item. The store is then replaced by mCollectList's
+                // contents, which may be a filtered subset.
+                if (mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).isSelected()) {
+                    mDataBinding.ivDone.setSelected(false);
+                    mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).setSelected(false);
+                } else {
+                    mDataBinding.ivDone.setSelected(true);
+                    mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).setSelected(true);
+                }
+                EventManager.getInstance().delAll();
+                if (!h_2.H(mCollectList)) {
+                    for (EventBean bean : mCollectList) {
+                        EventManager.getInstance().add(bean);
+                    }
+                }
+                break;
+            case 2131296748:
+                startActivity(AddDiaryEventActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Registered in initView and unregistered in onDestroyView.
+     */
+    BroadcastReceiver mDataChangeReceiver = new CloseReceiver(this, 4);
+
+    public static void reloadData(PunchFragment punchFragment) {
+        punchFragment.getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unregistered before super tears down the view, so no reload reaches a destroyed binding.
+        BroadcastReceiverUtil.unregisterReceiver(mDataChangeReceiver);
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,77 @@
+package flc.ast.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.haibin.calendarview.WeekBar;
+
+import flc.ast.R;
+
+import s0.d;
+
+public class CustomWeekBar extends WeekBar {
+    public int selectedIndex;
+
+    public CustomWeekBar(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.layout_week, this, true);
+        setBackgroundColor(Color.WHITE);
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density + 0.5f);
+        setPadding(padding, 0, padding, 0);
+    }
+
+    /**
+     * 切换周起始时调用
+     *
+     * @param firstDayOfWeek 周起始
+     */
+    @Override
+    public final void b(int firstDayOfWeek) {
+        // Expects seven TextView children from layout_week and seven array entries. With 2, i = 6
+        // wraps to entry 0; with any other value besides 1, i = 0 takes entry 6.
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView textView = (TextView) getChildAt(i);
+            String[] mWeekStringArray = getContext().getResources().getStringArray(R.array.week_string_array);
+            String str = "";
+
+            if (firstDayOfWeek == 1) {
+                str = mWeekStringArray[i];
+            } else if (firstDayOfWeek == 2) {
+                str = mWeekStringArray[(i == 6 ? 0 : (i + 1))];
+            } else {
+                str = mWeekStringArray[(i == 0 ? 6 : (i - 1))];
+            }
+
+            textView.setText(str);
+        }
+    }
+
+
+    @Override
+    public final void a(d calendar, int firstDayOfWeek) {
+        // The old highlight is cleared first. selectedIndex starts at 0.
+        getChildAt(selectedIndex).setSelected(false);
+        int index = calendar.i + 1;
+
+        int index2 = 0;
+        // Maps calendar.i to a child slot. With 2, i = 0 goes to 6 and i = 3 to 2. With values
+        // other than 1 and 2, i = 6 goes to 0 and i = 3 to 4.
+        if (firstDayOfWeek == 1) {
+            //日-六
+            index2 = calendar.i;
+        } else if (firstDayOfWeek == 2) {
+            //一-日
+            index2 = (index == 1) ? 6 : calendar.i - 1;
+        } else {
+            //六-五
+            index2 = (index == 7) ? 0 : index;
+        }
+
+        getChildAt(index2).setSelected(true);
+        selectedIndex = index2;
+    }
+
+
+}
