@@ -17,6 +17,7 @@ public class LauncherActivityTest {
     public void startOpensHomeActivity() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
+        System.out.println("The app's start reached " + next.getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertEquals(R.id.flHomeContainer, home.mDataBinding.container.getId());
