@@ -5,10 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n0;
 import com.jsjnr.auebc.R;
 
 import flc.ast.BaseAc;
@@ -70,7 +69,7 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.nicknameInput.setText(s);
                     mDataBinding.nicknameInput.setSelection(6);
-                    ToastUtils.c(getString(R.string.nickname_max_tips, 6));
+                    ToastUtils.showShort(getString(R.string.nickname_max_tips, 6));
                 }
             }
         });
@@ -100,12 +99,12 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
                 switch (sexType) {
                     case 3:
                         mDataBinding.nicknameInput.setText(MemorialStore.getWomanNickname());
-                        mDataBinding.birthdayText.setText(MemorialStore.spUtils.a.getString("key_woman_birthday", ""));
+                        mDataBinding.birthdayText.setText(MemorialStore.spUtils.getString("key_woman_birthday", ""));
                         mDataBinding.womanButton.performClick();
                         break;
                     case 4:
                         mDataBinding.nicknameInput.setText(MemorialStore.getManNickname());
-                        mDataBinding.birthdayText.setText(MemorialStore.spUtils.a.getString("key_man_birthday", ""));
+                        mDataBinding.birthdayText.setText(MemorialStore.spUtils.getString("key_man_birthday", ""));
                         mDataBinding.manButton.performClick();
                         break;
                 }
@@ -132,7 +131,7 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
                 selectDateDialog.setListener(new SelectDateDialog.SelectDateListener() {
                     @Override
                     public void onDateSelected(Date date) {
-                        String dateStr = n0.a(date, "yyyy年MM月dd日");
+                        String dateStr = TimeUtils.date2String(date, "yyyy年MM月dd日");
                         mDataBinding.birthdayText.setText(dateStr);
                     }
                 });
@@ -149,25 +148,25 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
         if (v.getId() == R.id.ivInfoConfirm) {
             String nicknameStr = mDataBinding.nicknameInput.getText().toString();
             if (TextUtils.isEmpty(nicknameStr)) {
-                ToastUtils.b(R.string.et_nickname_tips);
+                ToastUtils.showShort(R.string.et_nickname_tips);
                 return;
             }
             String birthdayStr = mDataBinding.birthdayText.getText().toString();
             if (TextUtils.isEmpty(birthdayStr)) {
-                ToastUtils.b(R.string.select_birthday_tips);
+                ToastUtils.showShort(R.string.select_birthday_tips);
                 return;
             }
             switch (sexType) {
                 case 3: {
-                    g0 sp = MemorialStore.spUtils;
-                    m.a(sp.a, "key_man_nickname", nicknameStr);
-                    m.a(sp.a, "key_man_birthday", birthdayStr);
+                    SPUtils sp = MemorialStore.spUtils;
+                    sp.put("key_man_nickname", nicknameStr);
+                    sp.put("key_man_birthday", birthdayStr);
                     break;
                 }
                 case 4: {
-                    g0 sp = MemorialStore.spUtils;
-                    m.a(sp.a, "key_woman_nickname", nicknameStr);
-                    m.a(sp.a, "key_woman_birthday", birthdayStr);
+                    SPUtils sp = MemorialStore.spUtils;
+                    sp.put("key_woman_nickname", nicknameStr);
+                    sp.put("key_woman_birthday", birthdayStr);
                     break;
                 }
             }
@@ -178,7 +177,7 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
             if (!TextUtils.isEmpty(MemorialStore.getManNickname()) &&
                     !TextUtils.isEmpty(MemorialStore.getWomanNickname()) &&
                     hasResult) {
-                MemorialStore.spUtils.a.edit().putInt("key_result_sex", sexType).apply();
+                MemorialStore.spUtils.put("key_result_sex", sexType);
                 startActivity(SetDateActivity.class);
                 return;
             }

@@ -3,9 +3,8 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.x0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.jsjnr.auebc.R;
 
 import flc.ast.BaseAc;
@@ -37,7 +36,7 @@ public class SetDateActivity extends BaseAc<ActivitySetDateBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.calendarView.initCalendar();
+        mDataBinding.calendarView.applyColors();
     }
 
     @Override
@@ -57,23 +56,23 @@ public class SetDateActivity extends BaseAc<ActivitySetDateBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSetDateConfirm) {
-            CalendarDate selectDate = mDataBinding.calendarView.getCalendarData().selectedDate;
+            CalendarDate selectDate = mDataBinding.calendarView.getCalendarData().calendar;
             int startYear = selectDate.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, hence +1. For 14 February 2021 this stores "2021/2/14"
             // and "2/14", with no zero padding.
             int startMonth = selectDate.get(Calendar.MONTH) + 1;
             int startDay = selectDate.get(Calendar.DAY_OF_MONTH);
             String birthday = startYear + "/" + startMonth + "/" + startDay;
-            g0 spUtils = MemorialStore.spUtils;
-            spUtils.a.edit().putString("key_woman_birthday", birthday).apply();
-            m.a(spUtils.a, "key_love_start_month", startMonth + "/" + startDay);
+            SPUtils spUtils = MemorialStore.spUtils;
+            spUtils.put("key_woman_birthday", birthday);
+            spUtils.put("key_love_start_month", startMonth + "/" + startDay);
 
             // The list is new for this activity, so saveMemorialList receives only this entry.
             mMemorialBeanList.add(new MemorialBean(getString(R.string.anniversary_name), selectDate.getTime()));
 
             MemorialStore.saveMemorialList(mMemorialBeanList);
 
-            Collection<Activity> activities = x0.b();
+            Collection<Activity> activities = ActivityUtils.getActivityList();
             for (Activity activity : activities) {
                 if (activity.getClass().equals(InfoActivity.class)) {
                     activity.finish();
