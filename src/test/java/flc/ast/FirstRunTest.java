@@ -41,6 +41,7 @@ public class FirstRunTest {
 
     @Before
     public void freshInstall() {
+        // A fresh process: utilcode follows this test's application, and the store starts empty.
         Utils.init(RuntimeEnvironment.getApplication());
         MemorialStore.spUtils.clear();
     }
