@@ -1,0 +1,14 @@
+// Stand-in for AndroidPicker's DateEntity factories under the short name the app uses (calendar.CalendarUtil).
+package calendar;
+
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+
+public class CalendarUtil {
+    public static DateEntity dateOf(int year, int month, int day) {
+        return DateEntity.target(year, month, day);
+    }
+
+    public static DateEntity today() {
+        return DateEntity.today();
+    }
+}

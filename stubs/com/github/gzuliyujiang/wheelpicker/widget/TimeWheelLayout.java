@@ -1,0 +1,24 @@
+// Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): the time wheels' mode.
+// The app calls l() = isHour12Mode.
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class TimeWheelLayout extends LinearLayout {
+    public static final int HOUR_24_NO_SECOND = 0;
+    public static final int HOUR_24_HAS_SECOND = 1;
+    public static final int HOUR_12_NO_SECOND = 2;
+    public static final int HOUR_12_HAS_SECOND = 3;
+
+    public int timeMode = HOUR_24_NO_SECOND;
+
+    public TimeWheelLayout(Context context) {
+        super(context);
+    }
+
+    /** isHour12Mode */
+    public boolean l() {
+        return timeMode == HOUR_12_NO_SECOND || timeMode == HOUR_12_HAS_SECOND;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the month/week calendar (com.haibin.calendarview): the week pages. a() = updateScheme.
+package com.haibin.calendarview;
+
+public class WeekViewPager extends CalendarPager {
+
+    WeekViewPager(CalendarView calendarView, Class<?> viewClass) {
+        super(calendarView, viewClass);
+    }
+
+    @Override
+    int count() {
+        return calendarView.weekIndexOf(CalendarView.MAX_YEAR, 12, 31) + 1;
+    }
+
+    /** updateScheme */
+    public void a() {
+        redraw();
+    }
+}

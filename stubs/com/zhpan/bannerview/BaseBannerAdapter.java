@@ -1,0 +1,68 @@
+// Stand-in for BannerViewPager (com.zhpan.bannerview): the pages' adapter. The app overrides a(...) = bindData
+// and sets field e, the page-click listener.
+package com.zhpan.bannerview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhpan.bannerview.utils.BannerUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
+    /** Pages one looping pager can scroll through in each direction, in multiples of the list. */
+    static final int LOOP_TIMES = 500;
+
+    protected List<T> mList = new ArrayList<>();
+    public PageClickListener e;
+    boolean canLoop;
+
+    public interface PageClickListener {
+        void onPageClick(View clickedView, int position);
+    }
+
+    /** bindData */
+    protected abstract void a(BaseViewHolder<T> holder, T data, int position);
+
+    public abstract int getLayoutId(int viewType);
+
+    @NonNull
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        return new BaseViewHolder<>(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
+        int real = BannerUtils.getRealPosition(position, mList.size());
+        holder.itemView.setOnClickListener(v -> {
+            if (e != null) {
+                e.onPageClick(v, real);
+            }
+        });
+        a(holder, mList.get(real), real);
+    }
+
+    @Override
+    public int getItemCount() {
+        return canLoop && mList.size() > 1 ? mList.size() * LOOP_TIMES * 2 : mList.size();
+    }
+
+    public int getListSize() {
+        return mList.size();
+    }
+
+    void setData(List<? extends T> list) {
+        mList.clear();
+        if (list != null) {
+            mList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+}

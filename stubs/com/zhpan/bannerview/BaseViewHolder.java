@@ -1,0 +1,18 @@
+// Stand-in for BannerViewPager (com.zhpan.bannerview): a page's view holder. The app calls a(id) = findViewById.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    /** findViewById */
+    public <V extends View> V a(int id) {
+        return itemView.findViewById(id);
+    }
+}
