@@ -26,8 +26,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         void onPageClick(View clickedView, int position);
     }
 
-    /** bindData */
-    protected abstract void a(BaseViewHolder<T> holder, T data, int position);
+    /** bindData; data is one of mList's items. */
+    protected abstract void a(BaseViewHolder<T> holder, Object data, int position);
 
     public abstract int getLayoutId(int viewType);
 
@@ -35,6 +35,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 pages must fill the pager.
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder<>(view);
     }
 

@@ -68,6 +68,7 @@ public class AddressPicker extends ModalDialog {
         cityWheel.setDisplayedValues(cities);
     }
 
+    /** With no county data built in, every mode shows provinces and cities. */
     public void setAddressMode(int mode) {
     }
 
