@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -65,13 +65,13 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
                 // Name is checked before photos; each failed check shows its own message and
                 // returns before anything is saved.
                 if (TextUtils.isEmpty(mDataBinding.etAlbumName.getText())) {
-                    S_2.a(2131755601);
+                    ToastUtils.showShort(2131755601);
                     return;
                 }
                 // Runs on mPhotoList, not the grid list, so the blank add tile never counts as a
                 // photo.
-                if (h_2.H(mPhotoList)) {
-                    S_2.a(2131755610);
+                if (CollectionUtils.isEmpty(mPhotoList)) {
+                    ToastUtils.showShort(2131755610);
                     return;
                 }
 
@@ -90,7 +90,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
     private void addAlbumBean() {
         String title = mDataBinding.etAlbumName.getText().toString();
 
-        AlbumBean albumBean = new AlbumBean(title, mPhotoList, M_2.a(System.currentTimeMillis(), "yyyy.MM.dd"));
+        AlbumBean albumBean = new AlbumBean(title, mPhotoList, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"));
         AlbumManager.getInstance().add(albumBean);
         // Receivers must register this exact action string or they will not see the new album; the
         // "close" extra goes with it.

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -62,7 +62,7 @@ public class AddCoupleDiaryActivity extends BaseAc<ActivityAddCoupleDiaryBinding
         String title = mDataBinding.etTitle.getText().toString();
         String content = mDataBinding.etContent.getText().toString();
         CoupleDiaryBean coupleDiaryBean = new CoupleDiaryBean(title, content, mPhotoList,
-                M_2.a(System.currentTimeMillis(), "yyyy.MM.dd"));
+                TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"));
         CoupleDiaryManager.getInstance().add(coupleDiaryBean);
         // Listeners must match this action string exactly to refresh; the "close" extra is always
         // true.
@@ -79,17 +79,17 @@ public class AddCoupleDiaryActivity extends BaseAc<ActivityAddCoupleDiaryBinding
             // Checks run title, then content, then photos; the first failure shows its message and
             // stops the save.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                S_2.a(2131755602);
+                ToastUtils.showShort(2131755602);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                S_2.a(2131755598);
+                ToastUtils.showShort(2131755598);
                 return;
             }
 
             // Runs on mPhotoList, so the blank add tile is not counted as a photo.
-            if (h_2.H(mPhotoList)) {
-                S_2.a(2131755610);
+            if (CollectionUtils.isEmpty(mPhotoList)) {
+                ToastUtils.showShort(2131755610);
                 return;
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -69,16 +69,16 @@ public class AddDiaryEventActivity extends BaseAc<ActivityAddDiaryEventBinding> 
             // Checks run title, then content, then cover; the first failure shows its message and
             // returns before saving.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                S_2.a(2131755602);
+                ToastUtils.showShort(2131755602);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                S_2.a(2131755598);
+                ToastUtils.showShort(2131755598);
                 return;
             }
 
             if (TextUtils.isEmpty(mImgPath)) {
-                S_2.a(2131755600);
+                ToastUtils.showShort(2131755600);
                 return;
             }
 

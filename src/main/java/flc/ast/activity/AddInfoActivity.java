@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -101,16 +101,16 @@ public class AddInfoActivity extends BaseAc<ActivityAddInfoBinding> {
             // Checks run title, then content, then photos; the first failure shows its message and
             // stops the save.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                S_2.a(2131755602);
+                ToastUtils.showShort(2131755602);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                S_2.a(2131755598);
+                ToastUtils.showShort(2131755598);
                 return;
             }
             // Runs on mPhotoList, so the blank add tile does not count.
-            if (h_2.H(mPhotoList)) {
-                S_2.a(2131755610);
+            if (CollectionUtils.isEmpty(mPhotoList)) {
+                ToastUtils.showShort(2131755610);
                 return;
             }
 

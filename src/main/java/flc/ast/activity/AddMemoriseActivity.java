@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
@@ -89,11 +89,11 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
         } else if (view.getId() == R.id.ivSure) {
             // Title is checked first, then tvDate's text; the numeric fields are not checked here.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                S_2.a(2131755599);
+                ToastUtils.showShort(2131755599);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvDate.getText().toString())) {
-                S_2.a(2131755607);
+                ToastUtils.showShort(2131755607);
                 return;
             }
             addMemoriseBean();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 
@@ -138,24 +138,24 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
             // Checks run as avatar, then name, then gender. The first missing one shows its own
             // prompt and stops the save.
             if (TextUtils.isEmpty(mImgPath)) {
-                ToastUtils.a(R.string.plase_select_avatar);
+                ToastUtils.showLong(R.string.plase_select_avatar);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
-                ToastUtils.a(R.string.plase_input_name);
+                ToastUtils.showLong(R.string.plase_input_name);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.g.getText().toString())) {
-                ToastUtils.a(R.string.plase_select_gender);
+                ToastUtils.showLong(R.string.plase_select_gender);
                 return;
             }
             // The fourth field is always saved as an empty string from this screen.
             InfoBean infoBean = new InfoBean(mImgPath, mDataBinding.a.getText().toString(),
                     mDataBinding.g.getText().toString(), "");
             if (mHasGirl) {
-                v.a("").c("girl", GsonUtils.toJson(infoBean));
+                SPUtils.getInstance("").put("girl", GsonUtils.toJson(infoBean));
             } else {
-                v.a("").c("boy", GsonUtils.toJson(infoBean));
+                SPUtils.getInstance("").put("boy", GsonUtils.toJson(infoBean));
             }
             // The broadcast goes out after the JSON is written, so receivers of this action read
             // the new value.

@@ -24,7 +24,6 @@ import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
-import com.kwad.sdk.utils.A_2;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -186,7 +185,7 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                     dayText = String.valueOf(day);
                 }
                 SelectDateFragment fragment = (SelectDateFragment) this.target;
-                ((FragmentSelectDateBinding) fragment.mDataBinding).tvDate
+                ((FragmentSelectDateBinding) fragment.mDataBinding).dateText
                         .setText(year + fragment.getString(2131755837) + monthText + fragment.getString(2131755536) + dayText
                         + fragment.getString(2131755185));
                 SelectDateFragment.setSelectedDate(fragment, year + "-" + monthText + "-" + dayText);
@@ -301,8 +300,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         // The path is picked before writing and is the one sent back to the caller.
         String path = FileUtil.generateFilePath("/tmpPic", ".png");
         final Bitmap.CompressFormat photoFormat = Bitmap.CompressFormat.PNG;
-        File file = com.blankj.utilcode.util.i_2.g(path);
-        if (com.blankj.utilcode.util.h_2.I(bitm)) {
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(path);
+        if (bitm == null || bitm.getWidth() == 0 || bitm.getHeight() == 0) {
             Log.e("ImageUtils", "bitmap is empty.");
         } else if (bitm.isRecycled()) {
             Log.e("ImageUtils", "bitmap is recycled.");
@@ -311,7 +310,7 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
             // An existing file must be deleted and the parent directory must be available before a
             // new file is created; otherwise nothing is written.
             if (file != null && (!file.exists() || file.delete())
-                    && com.blankj.utilcode.util.i_2.c(file.getParentFile())) {
+                    && com.blankj.utilcode.util.FileUtils.createOrExistsDir(file.getParentFile())) {
                 try {
                     created = file.createNewFile();
                 } catch (IOException e) {
@@ -634,9 +633,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
 
     public static String getBatteryState(Context context) {
         try {
-            // From API 33 on, the sticky broadcast is read through a helper instead of calling
-            // registerReceiver directly.
-            final Intent intent = Build.VERSION.SDK_INT >= 33 ? A_2.h(context, new IntentFilter("android.intent.action.BATTERY_CHANGED")) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            // From API 33 on, registerReceiver is given an export flag.
+            final Intent intent = Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_NOT_EXPORTED) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             final int intExtra = intent.getIntExtra("level", -1);
             // Status 2 is charging and 5 is full, and both report "1". The level is -1 when
             // absent.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -62,7 +62,7 @@ public class CoupleAlbumActivity extends BaseAc<ActivityCoupleAlbumBinding> {
     private void getData() {
         List coupleDiaryBeans = AlbumManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
-        if (!h_2.H(coupleDiaryBeans)) {
+        if (!CollectionUtils.isEmpty(coupleDiaryBeans)) {
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.e.setVisibility(View.VISIBLE);
             mCoupleAdapter.setList(coupleDiaryBeans);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -63,7 +63,7 @@ public class DiaryRecordActivity extends BaseAc<ActivityDiaryRecordBinding> {
     private void getData() {
         List<CoupleDiaryBean> coupleDiaryBeans = CoupleDiaryManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
-        if (!h_2.H(coupleDiaryBeans)) {
+        if (!CollectionUtils.isEmpty(coupleDiaryBeans)) {
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDiaryListAdapter.setList(coupleDiaryBeans);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -52,7 +52,7 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
 
     private void getData() {
         List<String> punchList = PunchManager.getInstance().getCollectList();
-        if (!h_2.H(punchList)) {
+        if (!CollectionUtils.isEmpty(punchList)) {
             // The count is the number of stored dates. For example, three stored dates display
             // "3".
             mDataBinding.g.setText(punchList.size() + "");
@@ -67,8 +67,8 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
     }
 
     private void getInfoData() {
-        String girlDataJson = v.a("").b("girl");
-        String boyDataJson = v.a("").b("boy");
+        String girlDataJson = SPUtils.getInstance("").getString("girl");
+        String boyDataJson = SPUtils.getInstance("").getString("boy");
         mGirlBean = GsonUtils.fromJson(girlDataJson, new TypeToken<InfoBean>() {}.getType());
         mBoyBean = GsonUtils.fromJson(boyDataJson, new TypeToken<InfoBean>() {}.getType());
 
@@ -124,7 +124,7 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
         } else if (i == R.id.ivSave) {
             // Allows one check-in per date. A repeat shows a tip and stores nothing.
             if(PunchManager.getInstance().isCollect(mCurDate)){
-                ToastUtils.a(R.string.has_punch_tip);
+                ToastUtils.showLong(R.string.has_punch_tip);
                 return;
             }
             PunchManager.getInstance().add(mCurDate);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -61,7 +61,7 @@ public class MemoriseDayActivity extends BaseAc<ActivityMemoriseDayBinding> {
     private void getData() {
         List memoriseBeans = MemoriseManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
-        if (!h_2.H(memoriseBeans)) {
+        if (!CollectionUtils.isEmpty(memoriseBeans)) {
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.e.setVisibility(View.VISIBLE);
             mMemoriseAdapter.setList(memoriseBeans);

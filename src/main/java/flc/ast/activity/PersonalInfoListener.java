@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -21,8 +21,8 @@ public final class PersonalInfoListener implements OnSelectListener, OnConfirmLi
   @Override
   public void onConfirm() {
 
-  v.a("").c("girl", com.blankj.utilcode.util.k_2.d(null));
-    v.a("").c("boy", com.blankj.utilcode.util.k_2.d(null));
+  SPUtils.getInstance("").put("girl", com.blankj.utilcode.util.GsonUtils.toJson(null));
+    SPUtils.getInstance("").put("boy", com.blankj.utilcode.util.GsonUtils.toJson(null));
     // Receivers of this action get close=true. The broadcast goes out before this screen closes.
     final Intent intent = new Intent("broadcast.xxd.personal.data.change");
     intent.putExtra("close", true);
@@ -36,7 +36,7 @@ public final class PersonalInfoListener implements OnSelectListener, OnConfirmLi
    */
   @Override
   public void onSelect(int year, String month) {
-    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).tvSelected.setText(month);
+    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).g.setText(month);
 
         }
     }

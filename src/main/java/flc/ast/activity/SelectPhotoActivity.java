@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -87,7 +87,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
             } else {
-                S_2.a(R.string.ast_toast_diary_33);
+                ToastUtils.showShort(R.string.ast_toast_diary_33);
             }
         }
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.databinding.ActivitySelectPhotoBinding;
 
@@ -26,7 +26,7 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
         SelectPhotoActivity activity = this.activity;
         // When H returns false the list is shown and the empty text hidden; otherwise the reverse,
         // and the adapter keeps its old list.
-        if (!h_2.H(photos)) {
+        if (!CollectionUtils.isEmpty(photos)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.GONE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getSelectPhotoAdapter(activity).setList(photos);

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -63,7 +63,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         mDataBinding.calendarView.setOnCalendarSelectListener(new CalendarListener(this));
         // The header starts at the current month, formatted as a four-digit year, a dash and a
         // two-digit month.
-        mDataBinding.tvDate.setText(M_2.a(System.currentTimeMillis(), "yyyy-MM"));
+        mDataBinding.tvDate.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM"));
         mDataBinding.ivAdd.setOnClickListener(this);
         mDataBinding.ivAddInfo.setOnClickListener(this);
 
@@ -95,7 +95,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      */
     private void getCalendarData() {
         List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
-        if (!h_2.H(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             HashMap<String, CalendarScheme> map = new HashMap<>();
             for (CalendarBean bean : collectList) {
                 // Every entry gets the same color and label. Entries whose schemes have equal
@@ -136,14 +136,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     private void getCurrentData(CalendarScheme calendarScheme) {
         List<CalendarBean> dataList = new ArrayList<>();
         List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
-        if (!h_2.H(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             for (CalendarBean bean : collectList) {
                 if (calendarScheme.year == bean.getYear() && calendarScheme.month == bean.getMonth()
                         && calendarScheme.day == bean.getDay()) {
                     dataList.add(bean);
                 }
             }
-            if (!h_2.H(dataList)) {
+            if (!CollectionUtils.isEmpty(dataList)) {
                 mDataBinding.llEmpty.setVisibility(View.GONE);
                 mDataBinding.llInfo.setVisibility(View.VISIBLE);
                 mInfoListAdapter.setList(dataList);

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -167,7 +167,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         mCollectList.addAll(collectList);
         // The banner is built only when there is something to show. setBannerViewPager repeats
         // this check.
-        if (!h_2.H(mCollectList)) {
+        if (!CollectionUtils.isEmpty(mCollectList)) {
             setBannerViewPager();
             mPunchAdapter.setList(mCollectList);
         } else {
@@ -201,7 +201,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             }
         }
         // An empty result hides the done button and whichever view is active.
-        if (h_2.H(mCollectList)) {
+        if (CollectionUtils.isEmpty(mCollectList)) {
             mDataBinding.flDone.setVisibility(View.GONE);
             if (mCurrentIndex == 0) {
                 mDataBinding.bannerViewPager.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         // The store is refilled from the adapter's rows. Because onItemClickCallback calls delAll
         // before this, an empty adapter leaves the store empty, and getData then adds the
         // defaults.
-        if (!h_2.H(mPunchAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mPunchAdapter.getData())) {
             for (EventBean bean : mPunchAdapter.getData()) {
                 EventManager.getInstance().add(bean);
             }
@@ -251,7 +251,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     }
 
     private void setBannerViewPager() {
-        if (h_2.H(mCollectList)) {
+        if (CollectionUtils.isEmpty(mCollectList)) {
             return;
         }
         BannerViewPager bannerViewPager = mDataBinding.bannerViewPager;
@@ -287,8 +287,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         switch (view.getId()) {
             case 2131296782:
                 // Switching views is refused with a message while nothing is shown.
-                if (h_2.H(mCollectList)) {
-                    S_2.a(2131755596);
+                if (CollectionUtils.isEmpty(mCollectList)) {
+                    ToastUtils.showShort(2131755596);
                     return;
                 }
                 mCurrentIndex = 0;
@@ -299,8 +299,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
                 break;
             case 2131296783:
-                if (h_2.H(mCollectList)) {
-                    S_2.a(2131755596);
+                if (CollectionUtils.isEmpty(mCollectList)) {
+                    ToastUtils.showShort(2131755596);
                     return;
                 }
                 mCurrentIndex = 1;
@@ -325,7 +325,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                     mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).setSelected(true);
                 }
                 EventManager.getInstance().delAll();
-                if (!h_2.H(mCollectList)) {
+                if (!CollectionUtils.isEmpty(mCollectList)) {
                     for (EventBean bean : mCollectList) {
                         EventManager.getInstance().add(bean);
                     }

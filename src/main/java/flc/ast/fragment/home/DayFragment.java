@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.google.gson.reflect.TypeToken;
-import com.kwad.sdk.utils.A_2;
 import com.valtaza.weather.lib.WeatherManager;
 
 import flc.ast.R;
@@ -27,6 +26,7 @@ import flc.ast.databinding.FragmentDayBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.BroadcastReceiverUtil;
@@ -209,7 +209,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         // Calculate the number of days between the two dates
         long daysBetween = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            daysBetween = A_2.d(startDate, endDate);
+            daysBetween = ChronoUnit.DAYS.between(startDate, endDate);
         }
 
         // Return the absolute value, counting the start day as well

@@ -49,7 +49,7 @@ public final class WeatherCallback implements B2.a_2 {
                 fragment.mDataBinding.tvTempDiff.setText(differTemp+"℃");
             }
         } else {
-            ToastUtils.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }
