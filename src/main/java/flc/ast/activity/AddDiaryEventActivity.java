@@ -63,7 +63,7 @@ public class AddDiaryEventActivity extends BaseAc<ActivityAddDiaryEventBinding> 
     public void onClickCallback(View view) {
         // Both the empty add button and the shown cover open the picker, so the cover can be
         // replaced after it is set.
-        if (view.getId() == R.id.ivAddCover || view.getId() == R.id.ivCover) {
+        if (view.getId() == R.id.tvCreate || view.getId() == R.id.ivCover) {
             selectPhoto();
         } else if (view.getId() == R.id.dvTvRightNow) {
             // Checks run title, then content, then cover; the first failure shows its message and

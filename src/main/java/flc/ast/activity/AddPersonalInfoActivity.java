@@ -111,7 +111,7 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
         // Repeated rapid clicks are dropped. Ids other than ivPicture go to the base handler.
         if (!FastClickUtil.isFastClick()) {
             int i = v.getId();
-            if (i == R.id.ivPicture) {
+            if (i == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -122,7 +122,7 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
     @Override
     public void onClickCallback(View view) {
         int i = view.getId();
-        if (i == R.id.ivAvatar) {
+        if (i == R.id.banner_layout) {
             new XPopup.Builder(this)
                     .isDarkTheme(false)
                     .isDestroyOnDismiss(true)
@@ -134,7 +134,7 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
                     .isDestroyOnDismiss(true)
                     .asBottomList(getString(R.string.select_gender), getResources().getStringArray(R.array.array_gender_select), new PersonalInfoListener(this))
                     .show();
-        } else if (i == R.id.tvSave) {
+        } else if (i == R.id.ivSure) {
             // Checks run as avatar, then name, then gender. The first missing one shows its own
             // prompt and stops the save.
             if (TextUtils.isEmpty(mImgPath)) {

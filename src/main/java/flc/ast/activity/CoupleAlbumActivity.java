@@ -78,7 +78,7 @@ public class CoupleAlbumActivity extends BaseAc<ActivityCoupleAlbumBinding> {
             return;
         }
         int i = v.getId();
-        if (i == R.id.ivPicture) {
+        if (i == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);

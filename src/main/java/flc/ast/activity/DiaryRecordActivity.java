@@ -79,7 +79,7 @@ public class DiaryRecordActivity extends BaseAc<ActivityDiaryRecordBinding> {
             return;
         }
         int i = v.getId();
-        if (i == R.id.ivPicture) {
+        if (i == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -119,7 +119,7 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
             return;
         }
         int i = v.getId();
-        if (i == R.id.ivPicture) {
+        if (i == R.id.ivBack) {
             onBackPressed();
         } else if (i == R.id.ivSave) {
             // Allows one check-in per date. A repeat shows a tip and stores nothing.

@@ -77,7 +77,7 @@ public class MemoriseDayActivity extends BaseAc<ActivityMemoriseDayBinding> {
             return;
         }
         int i = v.getId();
-        if (i == R.id.ivPicture) {
+        if (i == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -68,7 +68,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         // Taps inside the fast-click window are dropped. The back icon closes the screen, and
         // other views go to the base class handler.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.backIv) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);

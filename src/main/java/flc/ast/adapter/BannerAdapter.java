@@ -26,7 +26,7 @@ public class BannerAdapter extends BaseBannerAdapter<EventBean> {
         EventBean data = (EventBean) obj;
         TextView typeText = (TextView) holder.a(R.id.type_text);
         ImageView defText = (ImageView) holder.a(R.id.defText);
-        ImageView bannerImg = (ImageView) holder.a(R.id.bannerImg);
+        ImageView bannerImg = (ImageView) holder.a(R.id.ivCover);
         FrameLayout bannerLayout = (FrameLayout) holder.a(R.id.banner_layout);
         TextView descriptionText = (TextView) holder.a(R.id.descriptionText);
 

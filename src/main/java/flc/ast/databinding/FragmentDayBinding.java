@@ -19,7 +19,7 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
     @NonNull
     public final RoundImageView cvGirlIllustration;
     @NonNull
-    public final TextView llBoyShow;
+    public final TextView llPunchDay;
     @NonNull
     public final TextView cityBoy;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDays;
     @NonNull
-    public final TextView rlBoyRecord;
+    public final TextView tvTempDiff;
     @NonNull
     public final TextView cityGirl;
     @NonNull
@@ -37,11 +37,11 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
     @NonNull
     public final StkTextView tvGirlTemp;
     @NonNull
+    public final TextView llBoyShow;
+    @NonNull
+    public final TextView rlBoyRecord;
+    @NonNull
     public final TextView llMeoricalDay;
-    @NonNull
-    public final TextView llPunchDay;
-    @NonNull
-    public final TextView tvTempDiff;
     @NonNull
     public final TextView rlDateTime;
 
@@ -49,22 +49,22 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
      * The views come in the ascending order of their ids.
      */
     public FragmentDayBinding(DataBindingComponent _bindingComponent, View _root
-        , RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, TextView llBoyShow, TextView cityBoy, TextView tvBoyName, StkTextView tvBoyTemp, TextView tvDays, TextView rlBoyRecord, TextView cityGirl, TextView tvGirlName, StkTextView tvGirlTemp, TextView llMeoricalDay, TextView llPunchDay, TextView tvTempDiff, TextView rlDateTime) {
+        , RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, TextView llPunchDay, TextView cityBoy, TextView tvBoyName, StkTextView tvBoyTemp, TextView tvDays, TextView tvTempDiff, TextView cityGirl, TextView tvGirlName, StkTextView tvGirlTemp, TextView llBoyShow, TextView rlBoyRecord, TextView llMeoricalDay, TextView rlDateTime) {
         super((Object) _bindingComponent, _root, 0);
         this.cvBoyIllustration = cvBoyIllustration;
         this.cvGirlIllustration = cvGirlIllustration;
-        this.llBoyShow = llBoyShow;
+        this.llPunchDay = llPunchDay;
         this.cityBoy = cityBoy;
         this.tvBoyName = tvBoyName;
         this.tvBoyTemp = tvBoyTemp;
         this.tvDays = tvDays;
-        this.rlBoyRecord = rlBoyRecord;
+        this.tvTempDiff = tvTempDiff;
         this.cityGirl = cityGirl;
         this.tvGirlName = tvGirlName;
         this.tvGirlTemp = tvGirlTemp;
+        this.llBoyShow = llBoyShow;
+        this.rlBoyRecord = rlBoyRecord;
         this.llMeoricalDay = llMeoricalDay;
-        this.llPunchDay = llPunchDay;
-        this.tvTempDiff = tvTempDiff;
         this.rlDateTime = rlDateTime;
     }
 }
