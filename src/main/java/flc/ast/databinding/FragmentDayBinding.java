@@ -39,17 +39,17 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
     @NonNull
     public final TextView llBoyShow;
     @NonNull
+    public final TextView rlDateTime;
+    @NonNull
     public final TextView rlBoyRecord;
     @NonNull
     public final TextView llMeoricalDay;
-    @NonNull
-    public final TextView rlDateTime;
 
     /**
      * The views come in the ascending order of their ids.
      */
     public FragmentDayBinding(DataBindingComponent _bindingComponent, View _root
-        , RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, TextView llPunchDay, TextView cityBoy, TextView tvBoyName, StkTextView tvBoyTemp, TextView tvDays, TextView tvTempDiff, TextView cityGirl, TextView tvGirlName, StkTextView tvGirlTemp, TextView llBoyShow, TextView rlBoyRecord, TextView llMeoricalDay, TextView rlDateTime) {
+        , RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, TextView llPunchDay, TextView cityBoy, TextView tvBoyName, StkTextView tvBoyTemp, TextView tvDays, TextView tvTempDiff, TextView cityGirl, TextView tvGirlName, StkTextView tvGirlTemp, TextView llBoyShow, TextView rlDateTime, TextView rlBoyRecord, TextView llMeoricalDay) {
         super((Object) _bindingComponent, _root, 0);
         this.cvBoyIllustration = cvBoyIllustration;
         this.cvGirlIllustration = cvGirlIllustration;
@@ -63,8 +63,8 @@ public abstract class FragmentDayBinding extends ViewDataBinding {
         this.tvGirlName = tvGirlName;
         this.tvGirlTemp = tvGirlTemp;
         this.llBoyShow = llBoyShow;
+        this.rlDateTime = rlDateTime;
         this.rlBoyRecord = rlBoyRecord;
         this.llMeoricalDay = llMeoricalDay;
-        this.rlDateTime = rlDateTime;
     }
 }
