@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -68,7 +68,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         // Taps inside the fast-click window are dropped. The back icon closes the screen, and
         // other views go to the base class handler.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.backIv) {
+            if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -87,7 +87,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
             } else {
-                S_2.a(R.string.ast_toast_diary_33);
+                ToastUtils.showShort(R.string.ast_toast_diary_33);
             }
         }
     }
