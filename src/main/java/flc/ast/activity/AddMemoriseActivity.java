@@ -74,7 +74,7 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.clChooseDate) {
+        if (view.getId() == R.id.date_text) {
             DatePicker picker = new DatePicker(this);
             picker.getTitleView().setText(2131755668);
             DateWheelLayout wheelLayout = picker.getWheelLayout();

@@ -17,7 +17,7 @@ public final class AvatarSelectListener implements OnSelectListener {
         // Index 0 opens the photo picker. Any other index first asks for camera permission and
         // opens the camera once it is granted.
         if (index==0) {
-        AddPersonalInfoActivity.triggerSelectPhoto(activityRef);
+        AddPersonalInfoActivity.startSelectPhoto(activityRef);
     } else {
     StkPermissionHelper.permission("android.permission.CAMERA")
             .reqPermissionDesc(activityRef.getString(2131755060))

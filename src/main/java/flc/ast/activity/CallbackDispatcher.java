@@ -164,9 +164,9 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                 AddMemoriseActivity activity = (AddMemoriseActivity) this.target;
                 ((ActivityAddMemoriseBinding) activity.mDataBinding).tvDate
                         .setText(year + "年" + month + "月" + day + "日");
-                AddMemoriseActivity.setSelectedYear(activity, year);
-                AddMemoriseActivity.setSelectedMonth(activity, month);
-                AddMemoriseActivity.setSelectedDay(activity, day);
+                AddMemoriseActivity.setSelYear(activity, year);
+                AddMemoriseActivity.setSelMonth(activity, month);
+                AddMemoriseActivity.setSelDay(activity, day);
                 return;
             }
             // Month and day are zero-padded to two digits, so month 3 and day 7 become "03" and
@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                 ((FragmentSelectDateBinding) fragment.mDataBinding).dateText
                         .setText(year + fragment.getString(2131755837) + monthText + fragment.getString(2131755536) + dayText
                         + fragment.getString(2131755185));
-                SelectDateFragment.setSelectedDate(fragment, year + "-" + monthText + "-" + dayText);
+                SelectDateFragment.setSelectDate(fragment, year + "-" + monthText + "-" + dayText);
                 return;
             }
         }
@@ -210,7 +210,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                 // With no mGMAd attached, the click is dropped without reporting anything.
                 if (bridge.mGMAd != null) {
                     SparseArray<Object> array = new SparseArray<>();
-                    androidx.documentfile.provider.a_2.m(1009, array, -99999987, -99999985, Void.class);
+                    array.put(-99999987, 1009);
+                    array.put(-99999985, Void.class);
                     bridge.mGMAd.apply(array);
                 }
                 return;
@@ -224,7 +225,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         MediationBaseAdBridge bridge = (BannerAdWrapper) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1014, array, -99999987, -99999985, Void.class);
+            array.put(-99999987, 1014);
+            array.put(-99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -251,7 +253,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         MediationBaseAdBridge bridge = (BannerAdWrapper) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1008, array, -99999987, -99999985, Void.class);
+            array.put(-99999987, 1008);
+            array.put(-99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -261,7 +264,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         MediationBaseAdBridge bridge = (BannerAdWrapper) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1016, array, -99999987, -99999985, Void.class);
+            array.put(-99999987, 1016);
+            array.put(-99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -356,7 +360,8 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         // Skipped when there is no init config or no init callback to receive the click.
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(8212, array, -99999987, -99999985, Void.class);
+            array.put(-99999987, 8212);
+            array.put(-99999985, Void.class);
             array.put(8095, categoryType);
             initWrapper.initConfig.getInitCallback().apply(array);
         }

@@ -29,17 +29,17 @@ public final class CloseReceiver extends BroadcastReceiver {
         switch (type) {
             case 0:
                 if (intent.getBooleanExtra("close", false)) {
-                    CoupleAlbumActivity.refreshData((CoupleAlbumActivity) target);
+                    CoupleAlbumActivity.reloadData((CoupleAlbumActivity) target);
                 }
                 break;
             case 1:
                 if (intent.getBooleanExtra("close", false)) {
-                    DiaryRecordActivity.refreshData((DiaryRecordActivity) target);
+                    DiaryRecordActivity.reloadData((DiaryRecordActivity) target);
                 }
                 break;
             case 2:
                 if (intent.getBooleanExtra("close", false)) {
-                    MemoriseDayActivity.refreshData((MemoriseDayActivity) target);
+                    MemoriseDayActivity.reloadData((MemoriseDayActivity) target);
                 }
                 break;
             case 3:
@@ -54,7 +54,7 @@ public final class CloseReceiver extends BroadcastReceiver {
                 break;
             default:
                 if (intent.getBooleanExtra("close", false)) {
-                    DayFragment.reloadInfoData((DayFragment) target);
+                    DayFragment.refreshInfoData((DayFragment) target);
                 }
                 break;
         }

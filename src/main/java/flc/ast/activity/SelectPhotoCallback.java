@@ -29,7 +29,7 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
         if (!CollectionUtils.isEmpty(photos)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.GONE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            SelectPhotoActivity.getSelectPhotoAdapter(activity).setList(photos);
+            SelectPhotoActivity.getAdapter(activity).setList(photos);
         } else {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.VISIBLE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.GONE);

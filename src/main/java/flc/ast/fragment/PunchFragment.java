@@ -150,7 +150,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         if (mCurrentIndex == 0) {
             mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
             // Handed to post, so it runs on the UI thread after the current message.
-            mDataBinding.bannerViewPager.post(new androidx.camera.core.impl.b(6, mDataBinding.bannerViewPager, mCollectList));
+            mDataBinding.bannerViewPager.post(() -> mDataBinding.bannerViewPager.refreshData(mCollectList));
         } else {
             mDataBinding.rvEvent.setVisibility(View.VISIBLE);
             mPunchAdapter.setList(mCollectList);
@@ -212,7 +212,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             mDataBinding.flDone.setVisibility(View.VISIBLE);
             if (mCurrentIndex == 0) {
                 mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
-                mDataBinding.bannerViewPager.post(new androidx.camera.core.impl.b(6, mDataBinding.bannerViewPager, mCollectList));
+                mDataBinding.bannerViewPager.post(() -> mDataBinding.bannerViewPager.refreshData(mCollectList));
             } else {
                 mDataBinding.rvEvent.setVisibility(View.VISIBLE);
                 mPunchAdapter.setList(mCollectList);
@@ -259,7 +259,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         bannerViewPager.g.a().c = false;
         // b ends up true, since this is the last of the three writes.
         bannerViewPager.g.a().b = true;
-        BannerAdapter bannerAdapter = bannerViewPager.i = new BannerAdapter();
+        BannerAdapter bannerAdapter = new BannerAdapter();
+        bannerViewPager.i = bannerAdapter;
         bannerAdapter.e = new BannerItemCreator(3, bannerViewPager, new PunchFragmentListener(this));
         bannerViewPager.g.a().h = 2;
         bannerViewPager.g.a().i = 8;

@@ -1,6 +1,11 @@
 package flc.ast.fragment.home;
 
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
 import f0.g_2;
+import flc.ast.R;
 
 /**
  * 城市选择回调
@@ -15,5 +20,15 @@ public final class AddressPickListener implements g_2 {
     public AddressPickListener(DayFragment dayFragment, boolean isGirl) {
         fragment = dayFragment;
         this.isGirl = isGirl;
+    }
+
+    /**
+     * The picked city's weather is asked for; WeatherCallback closes the loading dialog and keeps
+     * the city in this side's profile.
+     */
+    @Override
+    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+        fragment.showDialog(fragment.getString(R.string.ast_data_loading_now));
+        DayFragment.requestWeather(fragment, city.getName(), isGirl);
     }
 }
