@@ -22,6 +22,11 @@ import util.PositionUtils;
 public class BannerAdapter extends BaseBannerAdapter<EventBean> {
 
     @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_banner_style;
+    }
+
+    @Override
     public final void a(BaseViewHolder holder, Object obj, int position) {
         EventBean data = (EventBean) obj;
         TextView typeText = (TextView) holder.a(R.id.type_text);
