@@ -72,17 +72,11 @@ public class ChatActivity extends BaseAc<ActivityChatBinding> implements AiReply
             case R.id.ivChatMore:
                 // The menu stays closed until the current reply has finished.
                 if (!hasReceiveResult) {
-                    ToastUtils.b(R.string.answer_loading);
+                    ToastUtils.showShort(R.string.answer_loading);
                     return;
                 }
                 ChatDialog chatDialog = new ChatDialog(mContext);
-                chatDialog.setListener(index -> {
-                    if (index == 0) {
-                        startActivity(new Intent(mContext, ChatSearchActivity.class));
-                    } else {
-                        chatDialog.dismiss();
-                    }
-                });
+                chatDialog.setListener(new ChatActivityListener(this));
                 chatDialog.show();
                 break;
             case R.id.llStopResp:
@@ -90,18 +84,27 @@ public class ChatActivity extends BaseAc<ActivityChatBinding> implements AiReply
                 break;
             case R.id.tvChatConfirm:
                 if (!hasReceiveResult) {
-                    ToastUtils.b(R.string.answer_loading);
+                    ToastUtils.showShort(R.string.answer_loading);
                     return;
                 }
                 String content = mDataBinding.chatInput.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.et_chat_content_tips);
+                    ToastUtils.showShort(R.string.et_chat_content_tips);
                     return;
                 }
                 // The input is cleared only after its text has been handed to sendMsg.
                 mChatDialog.sendMsg(content, this);
                 mDataBinding.chatInput.setText("");
                 break;
+        }
+    }
+
+    /** Lets the chat menu (ChatDialog) reach this screen: open the search, delete the messages. */
+    public static class ChatActivityListener implements ChatDialog.ChatListener {
+        public final ChatActivity activity;
+
+        public ChatActivityListener(ChatActivity activity) {
+            this.activity = activity;
         }
     }
 

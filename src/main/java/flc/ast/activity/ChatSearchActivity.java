@@ -69,7 +69,7 @@ public class ChatSearchActivity extends BaseAc<ActivityChatSearchBinding> {
         if (v.getId() == R.id.ivChatSearchConfirm) {
             String keyword = mDataBinding.searchInput.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtils.b(R.string.et_chat_search_tips);
+                ToastUtils.showShort(R.string.et_chat_search_tips);
                 return;
             }
             // The dialog is shown and dismissed in the same call, around a synchronous filter.

@@ -67,7 +67,7 @@ public class ChatDialog extends BaseSmartDialog<DialogChatBinding> implements Vi
                 ((ChatActivity.ChatActivityListener) listener).activity.mChatDialog.delAllMessages();
                 // The success toast shows only when a listener was present to carry out the
                 // delete.
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
         }
     }

@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.valtaza.bitai.lib.model.api.base.AiReply;
 import com.valtaza.bitai.lib.model.api.base.AiReplyCallback;
 import com.valtaza.bitai.lib.model.api.base.AiReqRet;
@@ -37,7 +36,7 @@ import stark.common.basic.utils.RxUtil;
 public class BitAiChat implements IAiChat {
 
     private static final String TAG = BitAiChat.class.getSimpleName();
-    private static g0 sSpUtils;
+    private static SPUtils sSpUtils;
     /**
      * Used until a url fetched from the server has been saved under key_api_url.
      */
@@ -49,11 +48,11 @@ public class BitAiChat implements IAiChat {
     private boolean isStopReply = false;
 
     static {
-        sSpUtils = g0.b("bitAiChat");
+        sSpUtils = SPUtils.getInstance("bitAiChat");
     }
 
     private static String getApiUrl() {
-        return sSpUtils.a.getString(key_api_url, defApiUrl);
+        return sSpUtils.getString(key_api_url, defApiUrl);
     }
 
     /**
@@ -61,11 +60,11 @@ public class BitAiChat implements IAiChat {
      * first request.
      */
     private static boolean hasSavedApiUrl() {
-        return sSpUtils.a.contains(key_api_url);
+        return sSpUtils.contains(key_api_url);
     }
 
     private static void saveApiUrl(String apiUrl) {
-        m.a(sSpUtils.a, key_api_url, apiUrl);
+        sSpUtils.put(key_api_url, apiUrl);
     }
 
     /**
@@ -210,7 +209,7 @@ public class BitAiChat implements IAiChat {
         // with the same ret.
         if (aiReqRet.code != 0) {
             //in worker thread.
-            l0.a(() -> notifyErrorReply(aiReqRet, aiReplyCallback));
+            ThreadUtils.runOnUiThread(() -> notifyErrorReply(aiReqRet, aiReplyCallback));
         }
         return aiReqRet;
     }
@@ -232,13 +231,13 @@ public class BitAiChat implements IAiChat {
             if (isStopReply) {
                 break;
             }
-            l0.a(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    BitAiReply dTReadAiReply = u.a(line, BitAiReply.class);
+                    BitAiReply dTReadAiReply = GsonUtils.fromJson(line, BitAiReply.class);
                     // The BitAiReply is mapped to AiReply through its toString output. If the
                     // first parse gives null, null is passed on to onGetReply.
-                    AiReply aiReply = dTReadAiReply == null ? null : u.a(
+                    AiReply aiReply = dTReadAiReply == null ? null : GsonUtils.fromJson(
                             dTReadAiReply.toString(), AiReply.class);
                     callback.onGetReply(aiReply);
                 }
