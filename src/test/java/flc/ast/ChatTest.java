@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jsjnr.auebc.R;
 import com.valtaza.bitai.lib.model.db.AiChatDbManager;
 import com.valtaza.bitai.lib.model.db.AiChatMsg;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +38,7 @@ import flc.ast.adapter.AiChatMsgAdapter;
 import flc.ast.adapter.ChatSearchAdapter;
 import flc.ast.dialog.ChatDialog;
 import flc.ast.fragment.ChatFragment;
+import flc.ast.util.MemorialStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -44,6 +47,9 @@ public class ChatTest {
 
     @Before
     public void startServer() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        // Past the first run, and the chat pointed at the stand-in server.
+        MemorialStore.spUtils.put("key_love_start_month", "2/14");
         server = BitAiServer.start(0);
         SPUtils.getInstance("bitAiChat").put("key_api_url", server.getApiUrl());
     }
@@ -111,6 +117,7 @@ public class ChatTest {
         HomeActivity home = openChatTab();
         chatFragment(home).mDataBinding.searchImage.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatSearchActivity.class.getName(), intent.getComponent().getClassName());
         ChatSearchActivity search = Robolectric.buildActivity(ChatSearchActivity.class, intent).setup().get();
         search.mDataBinding.confirmIcon.performClick();
         assertEquals(search.getString(R.string.et_chat_search_tips), toast());
@@ -138,6 +145,7 @@ public class ChatTest {
     private HomeActivity openChatTab() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         LinearLayout tabs = home.mDataBinding.tabBar;
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
@@ -158,6 +166,7 @@ public class ChatTest {
         HomeActivity home = openChatTab();
         chatFragment(home).mDataBinding.confirmLayout.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         waitFor(() -> chat.mDataBinding.chatList.getAdapter().getItemCount() == messages(chat).size());
         return chat;

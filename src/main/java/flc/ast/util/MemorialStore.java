@@ -24,6 +24,11 @@ public class MemorialStore {
         return spUtils.getString("key_woman_nickname");
     }
 
+    /** key_result_sex: 3 (man) or 4 (woman), as InfoActivity stores it; -1 before. */
+    public static int getSex() {
+        return spUtils.getInt("key_result_sex");
+    }
+
     /** Null until a list has been saved. */
     public static List<MemorialBean> getMemorialList() {
         return GsonUtils.fromJson(spUtils.getString("key_memorial_list", null), new TypeToken<List<MemorialBean>>() {
