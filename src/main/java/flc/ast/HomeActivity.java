@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jsjnr.auebc.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.CalendarFragment;
 import flc.ast.fragment.ChatFragment;
+import flc.ast.fragment.PunchFragment;
 
 /**
  * The main screen: a bottom tab bar whose tabs show the pages, one at a time.
@@ -16,7 +18,7 @@ import flc.ast.fragment.ChatFragment;
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     /** The pages, in the order of the tab bar's tabs. */
-    private final Fragment[] pages = {new ChatFragment()};
+    private final Fragment[] pages = {new CalendarFragment(), new PunchFragment(), new ChatFragment()};
     private int current = -1;
 
     @Override
