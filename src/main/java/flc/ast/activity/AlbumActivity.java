@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 
@@ -84,7 +84,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         mInstance = holder;
         // The count can be non-zero here if the shared list still holds entries from earlier.
         mDataBinding.tvAlbumSelectCount.setText(getString(R.string.select_count_name, mInstance.selectedList.size()));
-        mDataBinding.tvAlbumTitle.setText(r.m(albumPath));
+        mDataBinding.tvAlbumTitle.setText(FileUtils.getFileName(albumPath));
         mDataBinding.ivAlbumBack.setOnClickListener(this);
         mDataBinding.tvAlbumUpload.setOnClickListener(this);
         mDataBinding.ivAlbumUpload.setOnClickListener(this);
@@ -123,14 +123,14 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                         for (int i = 0; i < resourceList.size(); i++) {
                             // Each copy is named Tmp_<current millis>.<extension> inside the album
                             // folder.
-                            String videoPath = albumPath + "/" + "Tmp_" + System.currentTimeMillis() + "." + r.l(resourceList.get(i));
-                            File fileOrigin = r.k(resourceList.get(i));
-                            File fileDest = r.k(videoPath);
+                            String videoPath = albumPath + "/" + "Tmp_" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(resourceList.get(i));
+                            File fileOrigin = FileUtils.getFileByPath(resourceList.get(i));
+                            File fileDest = FileUtils.getFileByPath(videoPath);
                             if (fileOrigin != null) {
                                 if (fileOrigin.isDirectory()) {
-                                    r.a(fileOrigin, fileDest, null, false);
+                                    FileUtils.copy(fileOrigin, fileDest);
                                 } else {
-                                    r.b(fileOrigin, fileDest, null, false);
+                                    FileUtils.copy(fileOrigin, fileDest);
                                 }
                             }
                             // res ends up true for every input, including an empty list.
@@ -164,7 +164,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void loadData() {
         mPicCount = 0;
         mVideoCount = 0;
-        List<File> fileList = r.s(albumPath);
+        List<File> fileList = FileUtils.listFilesInDir(albumPath);
         if (fileList.size() == 0) {
             mDataBinding.llAlbumTips.setVisibility(View.VISIBLE);
             mDataBinding.ivAlbumMore.setVisibility(View.GONE);
@@ -175,15 +175,15 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             mDataBinding.clAlbumCount.setVisibility(View.VISIBLE);
             mTimeCategoryMap.clear();
             for (File file : fileList) {
-                // Files that fail v.f are counted as videos.
-                if (v.f(file)) {
+                // Files that are not images are counted as videos.
+                if (ImageUtils.isImage(file)) {
                     mPicCount += 1;
                 } else {
                     mVideoCount += 1;
                 }
                 // The group key uses the pattern yyyy/MM.dd. stringToDate parses with the same
                 // pattern, so both must change together or sorting breaks.
-                String parentPath = n0.d(file == null ? -1 : file.lastModified(), "yyyy/MM.dd");
+                String parentPath = TimeUtils.millis2String(file == null ? -1 : file.lastModified(), "yyyy/MM.dd");
                 List<PhoneAlbumBean.ClassBean> parentMap;
                 if (mTimeCategoryMap.containsKey(parentPath)) {
                     parentMap = mTimeCategoryMap.get(parentPath);
@@ -211,7 +211,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void delete() {
         List<PhoneAlbumBean.ClassBean> selectedList = mInstance.selectedList;
         if (selectedList.size() == 0) {
-            ToastUtils.b(R.string.delete_tips);
+            ToastUtils.showShort(R.string.delete_tips);
             return;
         }
         for (int i = 0; i < mAlbumAdapter.getData().size(); i++) {
@@ -224,7 +224,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                             .isVideoMimeType(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
                         mVideoCount--;
                     }
-                    r.g(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
+                    FileUtils.delete(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
                     mInstance.selectedList.remove(mAlbumAdapter.getData().get(i).getClassBeanList().get(j));
                     // After removing index j, the next item shifts into j. The j-- makes it get
                     // checked; for example, removing item 2 of 5 moves the old item 3 into slot 2.
@@ -242,7 +242,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             }
         }
         mAlbumAdapter.notifyDataSetChanged();
-        ToastUtils.b(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // initControl refreshes counters and resets the screen once no groups remain.
         initControl();
     }
@@ -264,15 +264,15 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                     }
                     // Counters are decremented only for image or video MIME types.
                     String moveFilePath = movePath + "/" + "Tmp_" + System.currentTimeMillis() + "."
-                            + r.l(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
-                    File fileOrigin = r
-                            .k(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
-                    File fileDest = r.k(moveFilePath);
+                            + FileUtils.getFileExtension(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
+                    File fileOrigin = FileUtils
+                            .getFileByPath(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
+                    File fileDest = FileUtils.getFileByPath(moveFilePath);
                     if (fileOrigin != null) {
                         if (fileOrigin.isDirectory()) {
-                            r.a(fileOrigin, fileDest, null, true);
+                            FileUtils.move(fileOrigin, fileDest);
                         } else {
-                            r.b(fileOrigin, fileDest, null, true);
+                            FileUtils.move(fileOrigin, fileDest);
                         }
                     }
                     mInstance.selectedList.remove(mAlbumAdapter.getData().get(i).getClassBeanList().get(j));
@@ -286,7 +286,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             }
         }
         mAlbumAdapter.notifyDataSetChanged();
-        ToastUtils.b(R.string.move_success);
+        ToastUtils.showShort(R.string.move_success);
         initControl();
     }
 
@@ -297,7 +297,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void download() {
         List<PhoneAlbumBean.ClassBean> selectedList = mInstance.selectedList;
         if (selectedList.size() == 0) {
-            ToastUtils.b(R.string.download_tips);
+            ToastUtils.showShort(R.string.download_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -307,8 +307,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 boolean res = true;
                 int j = 0;
                 for (int i = 0; i < selectedList.size(); i++) {
-                    // Paths that pass v.g take the image copy. All others take the video copy.
-                    if (v.g(selectedList.get(i).getPath())) {
+                    // Image paths take the image copy. All others take the video copy.
+                    if (ImageUtils.isImage(selectedList.get(i).getPath())) {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, selectedList.get(i).getPath());
                     } else {
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, selectedList.get(i).getPath());
@@ -326,7 +326,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             @Override
             public void accept(Boolean res) {
                 dismissDialog();
-                ToastUtils.b(R.string.download_success);
+                ToastUtils.showShort(R.string.download_success);
             }
         });
     }
@@ -498,7 +498,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 // move() does not check for an empty selection, so the check is made here before
                 // MoveActivity opens.
                 if (mInstance.selectedList.size() == 0) {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 // MoveActivity receives the current folder through this static field.
@@ -547,9 +547,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 // redrawn here.
                 albumChildAdapter.notifyItemChanged(position);
             } else {
-                // In browse mode, paths passing v.g open the photo viewer and all others open the
+                // In browse mode, image paths open the photo viewer and all others open the
                 // video player. The path is handed over through static fields.
-                if (v.g(classBean.getPath())) {
+                if (ImageUtils.isImage(classBean.getPath())) {
                     SeePhotoActivity.photoUrl = classBean.getPath();
                     startActivity(SeePhotoActivity.class);
                 } else {

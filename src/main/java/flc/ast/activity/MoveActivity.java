@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 
@@ -53,7 +53,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
 
     @Override
     public void initData() {
-        List<File> imgFile = r.s(b0.c() + "/appTimeAlbum");
+        List<File> imgFile = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appTimeAlbum");
         for (int i = 0; i < imgFile.size(); i++) {
             if (movePath.equals(imgFile.get(i).getPath())) {
                 imgFile.remove(i);

@@ -1,11 +1,12 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jsjnr.auebc.R;
-import com.shuyu.gsyvideoplayer.c;
-import com.shuyu.gsyvideoplayer.listener.h;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -62,7 +63,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
         //开始播放
         videoPlayer.startPlayLogic();
         // Only onPlayError acts; every other player event is left as an empty override.
-        videoPlayer.setVideoAllCallBack(new h() {
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String s, Object... objects) {
             }
@@ -113,11 +114,8 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
             @Override
             public void onPlayError(String s, Object... objects) {
                 // centre the toast, then show it briefly
-                ToastUtils toastUtils = ToastUtils.e_3;
-                toastUtils.a = 17;
-                toastUtils.b = 0;
-                toastUtils.c = 0;
-                ToastUtils.a(getString(R.string.video_play_fail_tips), 0, toastUtils);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false)
+                        .show(getString(R.string.video_play_fail_tips));
                 finish();
             }
 
@@ -202,7 +200,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

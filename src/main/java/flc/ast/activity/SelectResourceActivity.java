@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -128,7 +128,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
                 for (int i = 0; i < musicList.size(); i++) {
                     // Drops entries whose path fails the check. The i-- re-checks the element that
                     // shifts into index i: removing index 2 of 5 moves old index 3 to 2.
-                    if (!r.q(r.k(musicList.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(musicList.get(i).getPath()))) {
                         musicList.remove(i);
                         i--;
                     }
@@ -150,7 +150,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> musicList = a.a(mContext, 2);
                 for (int i = 0; i < musicList.size(); i++) {
-                    if (!r.q(r.k(musicList.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(musicList.get(i).getPath()))) {
                         musicList.remove(i);
                         i--;
                     }
@@ -207,7 +207,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
         if (view.getId() == R.id.ivSelectPicConfirm) {
             // With nothing selected, a toast is shown and no result is set.
             if (mPicList.size() == 0) {
-                ToastUtils.b(R.string.select_pic_tips);
+                ToastUtils.showShort(R.string.select_pic_tips);
                 return;
             }
             Intent intent = new Intent();
@@ -218,7 +218,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
             finish();
         } else if (view.getId() == R.id.ivSelectVideoConfirm) {
             if (mVideoList.size() == 0) {
-                ToastUtils.b(R.string.select_video_tips);
+                ToastUtils.showShort(R.string.select_video_tips);
                 return;
             }
             Intent intent = new Intent();
@@ -228,7 +228,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
             finish();
         } else if (view.getId() == R.id.ivSelectResourceConfirm) {
             if (mAllList.size() == 0) {
-                ToastUtils.b(R.string.upload_tips);
+                ToastUtils.showShort(R.string.upload_tips);
                 return;
             }
             Intent intent = new Intent();
@@ -250,7 +250,7 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
             } else {
                 // Checking stops at mPicMaxCount (9). Unchecking is always allowed.
                 if (mPicList.size() == mPicMaxCount) {
-                    ToastUtils.c(getString(R.string.max_pic_tips, mPicMaxCount));
+                    ToastUtils.showShort(getString(R.string.max_pic_tips, mPicMaxCount));
                     return;
                 }
                 item.setChecked(true);

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 
@@ -67,7 +67,7 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
     }
 
     private void loadData() {
-        List<File> files = r.s(b0.c() + "/appTimeAlbum");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appTimeAlbum");
         // With no album folders, the empty hint is shown and the More button and create label are
         // hidden.
         if (files.size() == 0) {
@@ -126,7 +126,7 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
             case R.id.tvTimeAlbumDelete:
                 // Nothing is deleted until at least one album is selected.
                 if (count == 0) {
-                    ToastUtils.b(R.string.delete_album_tips);
+                    ToastUtils.showShort(R.string.delete_album_tips);
                     return;
                 }
                 delete();
@@ -159,10 +159,10 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
                 break;
             case R.id.tvTimeAlbumRename:
                 if (count == 0) {
-                    ToastUtils.b(R.string.rename_tips);
+                    ToastUtils.showShort(R.string.rename_tips);
                     return;
                 } else if (count > 1) {
-                    ToastUtils.b(R.string.rename_tips2);
+                    ToastUtils.showShort(R.string.rename_tips2);
                     return;
                 }
                 showRenameDialog();
@@ -203,8 +203,8 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
         createDialog.setListener(new CreateDialog.CreateListener() {
             @Override
             public void onAlbumNamed(String name) {
-                String filePath = b0.c() + "/appTimeAlbum/" + name;
-                if (r.c(r.k(filePath))) {
+                String filePath = PathUtils.getInternalAppFilesPath() + "/appTimeAlbum/" + name;
+                if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(filePath))) {
                     // The bean is added only when the call returns true.
                     mTimeAlbumAdapter.addData(new TimeAlbumBean(filePath));
                     // A size of 1 means the list was empty before this add, so the empty-state
@@ -226,14 +226,14 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
         createDialog.setListener(new CreateDialog.CreateListener() {
             @Override
             public void onAlbumNamed(String name) {
-                String filePath = b0.c() + "/appTimeAlbum/" + name;
+                String filePath = PathUtils.getInternalAppFilesPath() + "/appTimeAlbum/" + name;
                 for (int i = 0; i < mTimeAlbumAdapter.getData().size(); i++) {
                     if (mTimeAlbumAdapter.getData().get(i).isSelected()) {
-                        File file = r.k(mTimeAlbumAdapter.getData().get(i).getAlbumFilePath());
+                        File file = FileUtils.getFileByPath(mTimeAlbumAdapter.getData().get(i).getAlbumFilePath());
                         if (file != null && file.exists()) {
                             // The file is left as it is when the new name matches the current one
                             // or a file with that name already exists.
-                            if (!x0.j(name) && !name.equals(file.getName())) {
+                            if (!StringUtils.isSpace(name) && !name.equals(file.getName())) {
                                 File newName = new File(file.getParent() + File.separator + name);
                                 if (!newName.exists()) {
                                     file.renameTo(newName);
@@ -247,7 +247,7 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
                         break;
                     }
                 }
-                ToastUtils.b(R.string.rename_success);
+                ToastUtils.showShort(R.string.rename_success);
             }
         });
         createDialog.setType(10);
@@ -259,7 +259,7 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
         // pass.
         for (int i = 0; i < mTimeAlbumAdapter.getData().size(); i++) {
             if (mTimeAlbumAdapter.getData().get(i).isSelected()) {
-                r.g(mTimeAlbumAdapter.getData().get(i).getAlbumFilePath());
+                FileUtils.delete(mTimeAlbumAdapter.getData().get(i).getAlbumFilePath());
                 mTimeAlbumAdapter.removeAt(i);
                 // Step back after removeAt because the next item shifts into index i. With items 0
                 // and 1 both selected, removing 0 moves the old 1 to 0, which would be skipped
@@ -269,7 +269,7 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
         }
         // Every selected item is gone at this point, so the selection count starts over.
         count = 0;
-        ToastUtils.b(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // Once no albums remain, the screen goes back to browsing mode with the empty hint shown,
         // the same state that Cancel restores.
         if (mTimeAlbumAdapter.getData().size() == 0) {

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,9 +46,9 @@ public class AlbumChildAdapter extends StkProviderMultiAdapter<PhoneAlbumBean.Cl
             RoundImageView ivAlbumChildImage = helper.getView(R.id.ivAlbumChildImage);
             Glide.with(getContext()).load(item.getPath()).into(ivAlbumChildImage);
 
-            // When v.g returns true for the path, the duration label is hidden. Otherwise the
+            // When the path is an image, the duration label is hidden. Otherwise the
             // file's duration is read on every bind and shown as mm:ss.
-            if (v.g(item.getPath())) {
+            if (ImageUtils.isImage(item.getPath())) {
                 helper.setGone(R.id.tvAlbumChildTime, true);
             } else {
                 helper.setGone(R.id.tvAlbumChildTime, false);

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,9 +50,9 @@ public class SelectPathAdapter extends StkProviderMultiAdapter<String> {
             } else {
                 Glide.with(getContext()).load(item).into(ivSelectPathImage);
                 helper.setGone(R.id.ivSelectPathDelete, false);
-                // For a real path the delete button is shown. v.g then decides whether the
+                // For a real path the delete button is shown. isImage then decides whether the
                 // duration is hidden or read from the file as mm:ss.
-                if (v.g(item)) {
+                if (ImageUtils.isImage(item)) {
                     helper.setGone(R.id.tvSelectPathTime, true);
                 } else {
                     helper.setGone(R.id.tvSelectPathTime, false);

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jsjnr.auebc.R;
@@ -37,15 +37,15 @@ public class TimeAlbumAdapter extends StkProviderMultiAdapter<TimeAlbumBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             // The cast assumes every item in this adapter is a TimeAlbumBean.
             TimeAlbumBean bean = (TimeAlbumBean) o;
-            baseViewHolder.setText(R.id.tvTimeAlbumName, r.m(bean.getAlbumFilePath()));
-            ArrayList<File> fileList = (ArrayList<File>) r.s(bean.getAlbumFilePath());
+            baseViewHolder.setText(R.id.tvTimeAlbumName, FileUtils.getFileName(bean.getAlbumFilePath()));
+            ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(bean.getAlbumFilePath());
             // Files that pass the image check count as pictures, all others as videos
             int picSize = 0;
             int vidSize = 0;
             // An empty folder skips the loop and shows zero pictures and zero videos.
             if (fileList.size() != 0) {
                 for (File file : fileList) {
-                    if (v.f(file)) {
+                    if (ImageUtils.isImage(file)) {
                         picSize++;
                     } else {
                         vidSize++;

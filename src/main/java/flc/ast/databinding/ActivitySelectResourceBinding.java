@@ -12,46 +12,46 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
- * Holds the resource picker's views: title, back, confirm and cancel, plus left and right panels
- * that each have a layout, list and title.
+ * Holds the resource picker's views: back, the picture, video and mixed confirm buttons, plus
+ * left (picture) and right (video) panels that each have a layout, list and tab.
  */
 public abstract class ActivitySelectResourceBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView back;
+    public final ImageView ivSelectResourceBack;
     @NonNull
-    public final StkTextView cancel;
+    public final StkTextView ivSelectVideoConfirm;
     @NonNull
-    public final StkTextView confirm;
+    public final StkTextView ivSelectResourceConfirm;
     @NonNull
     public final StkLinearLayout leftLayout;
     @NonNull
     public final StkLinearLayout rightLayout;
     @NonNull
-    public final StkTextView title;
+    public final StkTextView ivSelectPicConfirm;
     @NonNull
     public final RecyclerView leftList;
     @NonNull
     public final RecyclerView rightList;
     @NonNull
-    public final TextView leftTitle;
+    public final TextView tvSelectPic;
     @NonNull
-    public final TextView rightTitle;
+    public final TextView tvSelectVideo;
     /**
-     * Title comes first, and confirm precedes cancel, unlike the field order. Callers must pass
-     * views in this parameter order.
+     * The picture confirm comes first, and the mixed confirm precedes the video confirm, unlike the
+     * field order. Callers must pass views in this parameter order.
      */
     public ActivitySelectResourceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkTextView title, ImageView back, StkTextView confirm, StkTextView cancel, StkLinearLayout leftLayout, StkLinearLayout rightLayout, RecyclerView leftList, RecyclerView rightList, TextView leftTitle, TextView rightTitle) {
+        , StkTextView ivSelectPicConfirm, ImageView ivSelectResourceBack, StkTextView ivSelectResourceConfirm, StkTextView ivSelectVideoConfirm, StkLinearLayout leftLayout, StkLinearLayout rightLayout, RecyclerView leftList, RecyclerView rightList, TextView tvSelectPic, TextView tvSelectVideo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.back = back;
-        this.cancel = cancel;
-        this.confirm = confirm;
+        this.ivSelectResourceBack = ivSelectResourceBack;
+        this.ivSelectVideoConfirm = ivSelectVideoConfirm;
+        this.ivSelectResourceConfirm = ivSelectResourceConfirm;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
-        this.title = title;
+        this.ivSelectPicConfirm = ivSelectPicConfirm;
         this.leftList = leftList;
         this.rightList = rightList;
-        this.leftTitle = leftTitle;
-        this.rightTitle = rightTitle;
+        this.tvSelectPic = tvSelectPic;
+        this.tvSelectVideo = tvSelectVideo;
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
 import com.jsjnr.auebc.R;
 
 import flc.ast.databinding.DialogCreateBinding;
@@ -90,7 +90,7 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateBinding> implement
                     editable.delete(selectionStart - 1, selectionEnd);
                     mDataBinding.contentEdit.setText(editable);
                     mDataBinding.contentEdit.setSelection(maxLen);
-                    ToastUtils.c(getContext().getString(R.string.nickname_max_tips, maxLen));
+                    ToastUtils.showShort(getContext().getString(R.string.nickname_max_tips, maxLen));
                 }
             }
         });
@@ -105,13 +105,13 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateBinding> implement
             String albumName = mDataBinding.contentEdit.getText().toString();
             // An empty name is rejected and the dialog stays open.
             if (TextUtils.isEmpty(albumName)) {
-                ToastUtils.b(R.string.et_album_tips);
+                ToastUtils.showShort(R.string.et_album_tips);
                 return;
             }
             boolean isExist = false;
             // A name equal to any existing entry in the appTimeAlbum folder counts as taken. The
             // comparison is exact and case-sensitive.
-            List<File> files = r.s(b0.c() + File.separator + "appTimeAlbum");
+            List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + File.separator + "appTimeAlbum");
             for (File file : files) {
                 if (albumName.equals(file.getName())) {
                     isExist = true;
@@ -119,7 +119,7 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateBinding> implement
                 }
             }
             if (isExist) {
-                ToastUtils.b(R.string.album_exist_tips);
+                ToastUtils.showShort(R.string.album_exist_tips);
                 return;
             }
             // The dialog closes before the callback, so the listener only receives a name that was
