@@ -194,6 +194,7 @@ public class TimeAlbumTest {
 
         clickChild(al, "mp4");
         Intent play = shadowOf(al).getNextStartedActivity();
+        assertEquals(SeeVideoActivity.class.getName(), play.getComponent().getClassName());
         SeeVideoActivity sv = Robolectric.buildActivity(SeeVideoActivity.class, play).setup().get();
         VideoView view = (VideoView) sv.mDataBinding.videoPlayer.getChildAt(0);
         assertEquals(clip.getPath(), shadowOf(view).getVideoPath());
