@@ -22,11 +22,16 @@ import util.PositionUtils;
 public class BannerAdapter extends BaseBannerAdapter<EventBean> {
 
     @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_banner_style;
+    }
+
+    @Override
     public final void a(BaseViewHolder holder, Object obj, int position) {
         EventBean data = (EventBean) obj;
         TextView typeText = (TextView) holder.a(R.id.type_text);
         ImageView defText = (ImageView) holder.a(R.id.defText);
-        ImageView bannerImg = (ImageView) holder.a(R.id.bannerImg);
+        ImageView bannerImg = (ImageView) holder.a(R.id.ivCover);
         FrameLayout bannerLayout = (FrameLayout) holder.a(R.id.banner_layout);
         TextView descriptionText = (TextView) holder.a(R.id.descriptionText);
 
