@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0;
 import com.jsjnr.auebc.R;
 
 import flc.ast.BaseAc;
@@ -53,7 +53,7 @@ public class EditMemorialActivity extends BaseAc<ActivityEditMemorialBinding> {
             mDataBinding.countText.setText(R.string.edit_memorial_title);
             mCurrentDate = editMemorialBean.getDate();
             mDataBinding.contentInput.setText(editMemorialBean.getTitle());
-            String dateStr = n0.a(mCurrentDate, "yyyy年MM月dd日 E");
+            String dateStr = TimeUtils.date2String(mCurrentDate, "yyyy年MM月dd日 E");
             mDataBinding.tipText.setText(dateStr);
         }
         mDataBinding.backIcon.setOnClickListener(this);
@@ -84,7 +84,7 @@ public class EditMemorialActivity extends BaseAc<ActivityEditMemorialBinding> {
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.contentInput.setText(s);
                     mDataBinding.contentInput.setSelection(10);
-                    ToastUtils.c(getString(R.string.nickname_max_tips, 10));
+                    ToastUtils.showShort(getString(R.string.nickname_max_tips, 10));
                 }
             }
         });
@@ -121,7 +121,7 @@ public class EditMemorialActivity extends BaseAc<ActivityEditMemorialBinding> {
                     @Override
                     public void onDateSelected(Date date) {
                         mCurrentDate = date;
-                        String dateStr = n0.a(mCurrentDate, "yyyy年MM月dd日 E");
+                        String dateStr = TimeUtils.date2String(mCurrentDate, "yyyy年MM月dd日 E");
                         mDataBinding.tipText.setText(dateStr);
                     }
                 });
@@ -139,14 +139,14 @@ public class EditMemorialActivity extends BaseAc<ActivityEditMemorialBinding> {
         if (v.getId() == R.id.ivEditMemorialConfirm) {
             String contentStr = mDataBinding.contentInput.getText().toString();
             if (TextUtils.isEmpty(contentStr)) {
-                ToastUtils.b(R.string.et_memorial_tips);
+                ToastUtils.showShort(R.string.et_memorial_tips);
                 return;
             }
             // Checks the shown text rather than mCurrentDate. Both are set together, either by the
             // date dialog or from editMemorialBean.
             String dateStr = mDataBinding.tipText.getText().toString();
             if (TextUtils.isEmpty(dateStr)) {
-                ToastUtils.b(R.string.set_date_name);
+                ToastUtils.showShort(R.string.set_date_name);
                 return;
             }
             if (editMemorialBean != null) {

@@ -65,7 +65,7 @@ public class LoveSearchActivity extends BaseAc<ActivityLoveSearchBinding> {
             String content = mDataBinding.searchContent.getText().toString();
             // An empty query shows a hint and returns before any filtering.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.b(R.string.et_chat_search_tips);
+                ToastUtils.showShort(R.string.et_chat_search_tips);
                 return;
             }
             showDialog(getString(R.string.search_loading));
@@ -101,7 +101,7 @@ public class LoveSearchActivity extends BaseAc<ActivityLoveSearchBinding> {
         if (id == R.id.ivLoveWordsCopy) {
             // Copies the phrase at the tapped row of the current results.
             ClipboardUtils.copyText(mLoveWordsAdapter.getItem(position));
-            ToastUtils.b(R.string.copy_success);
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 }

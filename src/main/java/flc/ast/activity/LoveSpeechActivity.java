@@ -218,7 +218,7 @@ public class LoveSpeechActivity extends BaseAc<ActivityLoveSpeechBinding> {
             int id = view.getId();
             if (id == R.id.ivRecommendChildCopy) {
                 ClipboardUtils.copyText(recommendChildAdapter.getItem(position));
-                ToastUtils.b(R.string.copy_success);
+                ToastUtils.showShort(R.string.copy_success);
             }
         } else if (adapter instanceof RecoveryChildAdapter) {
             RecoveryChildAdapter recoveryChildAdapter = (RecoveryChildAdapter) adapter;
@@ -226,14 +226,14 @@ public class LoveSpeechActivity extends BaseAc<ActivityLoveSpeechBinding> {
             // Recovery child rows use the same copy-button id as recommend child rows.
             if (id == R.id.ivRecommendChildCopy) {
                 ClipboardUtils.copyText(recoveryChildAdapter.getItem(position));
-                ToastUtils.b(R.string.copy_success);
+                ToastUtils.showShort(R.string.copy_success);
             }
         } else if (adapter instanceof LoveWordsAdapter) {
             int id = view.getId();
             if (id == R.id.ivLoveWordsCopy) {
                 // The love words list is flat, so mLoveWordsAdapter is the adapter that fired.
                 ClipboardUtils.copyText(mLoveWordsAdapter.getItem(position));
-                ToastUtils.b(R.string.copy_success);
+                ToastUtils.showShort(R.string.copy_success);
             }
         }
     }

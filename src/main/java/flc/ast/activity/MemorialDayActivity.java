@@ -66,7 +66,7 @@ public class MemorialDayActivity extends BaseAc<ActivityMemorialDayBinding> {
             if (requestCode == 100) {
                 mMemorialDayAdapter.getData().clear();
                 mMemorialDayAdapter.setList(MemorialStore.getMemorialList());
-                ToastUtils.b(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
                 // Passes RESULT_OK on to this screen's caller.
                 setResult(RESULT_OK, new Intent());
             } else if (requestCode == 200) {
@@ -76,12 +76,12 @@ public class MemorialDayActivity extends BaseAc<ActivityMemorialDayBinding> {
                     // The item is removed from the adapter first, then the remaining list is
                     // saved, so the store follows the on-screen list.
                     mMemorialDayAdapter.removeAt(tmpPos);
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     MemorialStore.saveMemorialList(mMemorialDayAdapter.getData());
                 } else {
                     mMemorialDayAdapter.getData().clear();
                     mMemorialDayAdapter.setList(MemorialStore.getMemorialList());
-                    ToastUtils.b(R.string.modify_success);
+                    ToastUtils.showShort(R.string.modify_success);
                 }
                 setResult(RESULT_OK, new Intent());
             }

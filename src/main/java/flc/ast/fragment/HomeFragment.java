@@ -1,0 +1,100 @@
+package flc.ast.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.constant.TimeConstants;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jsjnr.auebc.R;
+
+import flc.ast.activity.LoveSpeechActivity;
+import flc.ast.activity.MemorialDayActivity;
+import flc.ast.adapter.MemorialDayAdapter;
+import flc.ast.bean.MemorialBean;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.dialog.HomeDialog;
+import flc.ast.util.MemorialStore;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * The home page: the days together and the memorial days, entries to the memorial days and the
+ * love phrases, and a top-right "more" menu (HomeDialog).
+ */
+public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
+
+    private MemorialDayAdapter mMemorialDayAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.more.setOnClickListener(this);
+        mDataBinding.loveSpeech.setOnClickListener(this);
+        mDataBinding.memorialDay.setOnClickListener(this);
+        mDataBinding.memorialList.setLayoutManager(new LinearLayoutManager(mContext));
+        mMemorialDayAdapter = new MemorialDayAdapter();
+        mDataBinding.memorialList.setAdapter(mMemorialDayAdapter);
+    }
+
+    @Override
+    public void initData() {
+        List<MemorialBean> memorialList = MemorialStore.getMemorialList();
+        long days = 0;
+        if (memorialList != null && memorialList.size() != 0) {
+            // The first memorial is the anniversary that SetDateActivity saves from the love start date.
+            String startDay = TimeUtils.date2String(memorialList.get(0).getDate(), "yyyy/MM/dd");
+            days = -TimeUtils.getTimeSpanByNow(startDay, new SimpleDateFormat("yyyy/MM/dd"), TimeConstants.DAY);
+        }
+        mDataBinding.loveDays.setText(getString(R.string.love_days_name, days));
+        mMemorialDayAdapter.setList(memorialList);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivHomeMore) {
+            HomeDialog homeDialog = new HomeDialog(mContext);
+            homeDialog.setListener(new HomeFragmentListener(this));
+            homeDialog.show();
+        } else if (id == R.id.tvHomeLoveSpeech) {
+            startActivity(LoveSpeechActivity.class);
+        } else if (id == R.id.tvHomeMemorialDay) {
+            startActivityForResult(new Intent(mContext, MemorialDayActivity.class), 100);
+        }
+    }
+
+    /**
+     * Request 300 (a memorial added from HomeDialog) and 100 (MemorialDayActivity, which passes on
+     * RESULT_OK after a change) both reload the page.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            initData();
+        }
+    }
+
+    /**
+     * Lets HomeDialog start screens from this fragment, so their results come back here.
+     */
+    public static class HomeFragmentListener implements HomeDialog.HomeListener {
+
+        public final HomeFragment fragment;
+
+        public HomeFragmentListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+}
