@@ -2,12 +2,14 @@ package flc.ast.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.constant.TimeConstants;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jsjnr.auebc.R;
 
@@ -17,6 +19,8 @@ import flc.ast.adapter.MemorialDayAdapter;
 import flc.ast.bean.MemorialBean;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.dialog.HomeDialog;
+import flc.ast.fragment.home.DayFragment;
+import flc.ast.fragment.home.SelectDateFragment;
 import flc.ast.util.MemorialStore;
 
 import java.text.SimpleDateFormat;
@@ -45,6 +49,22 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.memorialList.setLayoutManager(new LinearLayoutManager(mContext));
         mMemorialDayAdapter = new MemorialDayAdapter();
         mDataBinding.memorialList.setAdapter(mMemorialDayAdapter);
+        // The days card asks for the start date until one is saved under "data".
+        if (TextUtils.isEmpty(SPUtils.getInstance("").getString("data"))) {
+            setDateDay();
+        } else {
+            clickLoveDay();
+        }
+    }
+
+    /** Shows the start date picker in place of the days card. */
+    public void setDateDay() {
+        getChildFragmentManager().beginTransaction().replace(R.id.flHomeChild, new SelectDateFragment()).commit();
+    }
+
+    /** Shows the days card, counted from the saved start date. */
+    public void clickLoveDay() {
+        getChildFragmentManager().beginTransaction().replace(R.id.flHomeChild, new DayFragment()).commit();
     }
 
     @Override
