@@ -20,9 +20,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
     @Override
     public void onPageSelected(int position) {
         List<EventBean> list = PunchFragment.getCollectList2(fragment);
-        if (position < list.size()) {
-            fragment.mDataBinding.tvPage.setText(String.format(Locale.US, "%02d/%02d", position + 1, list.size()));
-            fragment.mDataBinding.ivDone.setSelected(list.get(position).isSelected());
-        }
+        fragment.mDataBinding.tvPage.setText(String.format(Locale.US, "%02d/%02d", position + 1, list.size()));
+        fragment.mDataBinding.ivDone.setSelected(list.get(position).isSelected());
     }
 }
