@@ -298,6 +298,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 mDataBinding.ivList.setSelected(false);
                 mDataBinding.rvEvent.setVisibility(View.GONE);
                 mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
+                mDataBinding.bannerViewPager.refreshData(mCollectList);
                 break;
             case 2131296783:
                 if (CollectionUtils.isEmpty(mCollectList)) {
