@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jsjnr.auebc.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.DiaryFragment;
 
 /**
  * The main screen: a bottom tab bar whose tabs show the pages, one at a time.
@@ -15,7 +16,7 @@ import flc.ast.databinding.ActivityHomeBinding;
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     /** The pages, in the order of the tab bar's tabs. */
-    private final Fragment[] pages = {};
+    private final Fragment[] pages = {new DiaryFragment()};
     private int current = -1;
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jsjnr.auebc.R;
 
 import flc.ast.BaseAc;
@@ -32,7 +32,7 @@ public class DiaryDetailsActivity extends BaseAc<ActivityDiaryDetailsBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.titleBar);
-        mDataBinding.dateText.setText(n0.a(detailsBean.getDate(), "MM月dd日 | E"));
+        mDataBinding.dateText.setText(TimeUtils.date2String(detailsBean.getDate(), "MM月dd日 | E"));
         mDataBinding.contentText.setText(detailsBean.getContent());
         mDataBinding.timeText.setText(detailsBean.getTime());
         // Type 7 shows the path count with the picture string and type 8 with the video string;

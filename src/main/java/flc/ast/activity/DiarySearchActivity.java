@@ -75,7 +75,7 @@ public class DiarySearchActivity extends BaseAc<ActivityDiarySearchBinding> {
         if (v.getId() == R.id.ivDiarySearchConfirm) {
             String keyword = mDataBinding.searchInput.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtils.b(R.string.et_search_tips);
+                ToastUtils.showShort(R.string.et_search_tips);
                 return;
             }
             showDialog(getString(R.string.search_loading));
@@ -141,7 +141,7 @@ public class DiarySearchActivity extends BaseAc<ActivityDiarySearchBinding> {
                     mDataBinding.totalCountText.setVisibility(View.GONE);
                     mDataBinding.searchList.setVisibility(View.GONE);
                 }
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 mDataBinding.totalCountText.setText(getString(R.string.diary_count_name, mDiaryAdapter.getData().size()));
                 // The whole remaining list is written, replacing what was stored.
                 MemorialStore.saveDiaryList(mDiaryBeanList);

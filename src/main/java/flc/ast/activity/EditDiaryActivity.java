@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 
@@ -95,7 +95,7 @@ public class EditDiaryActivity extends BaseAc<ActivityEditDiaryBinding> {
             mDataBinding.contentInput.setText(editDiaryBean.getContent());
         }
         mSelectPathAdapter.setList(mSelectPathList);
-        mDataBinding.dateText.setText(n0.a(mCurrentDate, "MM月dd日/E"));
+        mDataBinding.dateText.setText(TimeUtils.date2String(mCurrentDate, "MM月dd日/E"));
         List<DiaryBean> diaryList = MemorialStore.getDiaryList();
         // The early return sits after the screen setup, so an empty store still shows the form.
         // The local list then starts empty, and saving writes only this entry.
@@ -146,7 +146,7 @@ public class EditDiaryActivity extends BaseAc<ActivityEditDiaryBinding> {
                     @Override
                     public void onDateSelected(Date date) {
                         mCurrentDate = date;
-                        String dateStr = n0.a(mCurrentDate, "MM月dd日/E");
+                        String dateStr = TimeUtils.date2String(mCurrentDate, "MM月dd日/E");
                         mDataBinding.dateText.setText(dateStr);
                     }
                 });
@@ -164,11 +164,11 @@ public class EditDiaryActivity extends BaseAc<ActivityEditDiaryBinding> {
         if (v.getId() == R.id.tvEditDiaryConfirm) {
             String contentStr = mDataBinding.contentInput.getText().toString();
             if (TextUtils.isEmpty(contentStr)) {
-                ToastUtils.b(R.string.et_diary_tips);
+                ToastUtils.showShort(R.string.et_diary_tips);
                 return;
             }
             // This is the save time, not the chosen date, and it replaces the old time on edit.
-            String timeStr = n0.a(new Date(), "HH:mm");
+            String timeStr = TimeUtils.date2String(new Date(), "HH:mm");
             // Blank slots are removed before saving, and i-- rechecks the index the next item
             // shifts into. For [a, "", b] the blank at 1 is removed, then b is checked at 1.
             for (int i = 0; i < mSelectPathAdapter.getData().size(); i++) {

@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,9 +50,9 @@ public class DiaryChildAdapter extends StkProviderMultiAdapter<String> {
             RoundImageView ivDiaryChildImage = helper.getView(R.id.ivDiaryChildImage);
             Glide.with(getContext()).load(item).into(ivDiaryChildImage);
 
-            // If v.g returns true for the path, the duration is hidden. Otherwise the duration is
-            // read from the file on every bind and shown as mm:ss.
-            if (v.g(item)) {
+            // If ImageUtils.isImage returns true for the path, the duration is hidden. Otherwise the
+            // duration is read from the file on every bind and shown as mm:ss.
+            if (ImageUtils.isImage(item)) {
                 helper.setGone(R.id.tvDiaryChildTime, true);
             } else {
                 helper.setGone(R.id.tvDiaryChildTime, false);

@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -42,9 +42,9 @@ public class DiaryDetailsAdapter extends StkProviderMultiAdapter<String> {
             RoundImageView ivDiaryDetailsImage = helper.getView(R.id.ivDiaryDetailsImage);
             Glide.with(getContext()).load(item).into(ivDiaryDetailsImage);
 
-            // If v.g returns true, the duration label is hidden. Otherwise the file's duration is
-            // read here on each bind and formatted as mm:ss.
-            if (v.g(item)) {
+            // If ImageUtils.isImage returns true, the duration label is hidden. Otherwise the file's
+            // duration is read here on each bind and formatted as mm:ss.
+            if (ImageUtils.isImage(item)) {
                 helper.setGone(R.id.tvDiaryDetailsTime, true);
             } else {
                 helper.setGone(R.id.tvDiaryDetailsTime, false);

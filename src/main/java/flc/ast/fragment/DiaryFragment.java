@@ -48,7 +48,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
      */
     @Override
     public void initData() {
-        List<DiaryBean> diaries = MemorialStore.getDiaries();
+        List<DiaryBean> diaries = MemorialStore.getDiaryList();
         if (diaries == null || diaries.size() == 0) {
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
@@ -88,35 +88,35 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
             // visible.
             if (requestCode == 100) {
                 mDiaryAdapter.getData().clear();
-                mDiaryAdapter.setList(MemorialStore.getDiaries());
+                mDiaryAdapter.setList(MemorialStore.getDiaryList());
                 if (mDiaryAdapter.getData().size() == 1) {
                     mDataBinding.emptyLayout.setVisibility(View.GONE);
                     mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 }
-                ToastUtils.b(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             } else if (requestCode == 200) {
                 // A missing extra counts as a deletion. The adapter list, minus the removed row,
                 // is then written back as the whole stored list.
                 boolean deleteDiary = data.getBooleanExtra("key_delete_diary", true);
                 if (deleteDiary) {
                     mDiaryAdapter.removeAt(tmpPos);
-                    MemorialStore.saveDiaries(mDiaryAdapter.getData());
+                    MemorialStore.saveDiaryList(mDiaryAdapter.getData());
                     if (mDiaryAdapter.getData().size() == 0) {
                         mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                         mDataBinding.recyclerView.setVisibility(View.GONE);
                     }
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 } else {
                     // An edit keeps the count, so only a reload from the store is needed.
                     mDiaryAdapter.getData().clear();
-                    mDiaryAdapter.setList(MemorialStore.getDiaries());
-                    ToastUtils.b(R.string.modify_success);
+                    mDiaryAdapter.setList(MemorialStore.getDiaryList());
+                    ToastUtils.showShort(R.string.modify_success);
                 }
             } else if (requestCode == 300) {
                 // The search screen may add or remove entries, so the empty state is set in both
                 // directions.
                 mDiaryAdapter.getData().clear();
-                mDiaryAdapter.setList(MemorialStore.getDiaries());
+                mDiaryAdapter.setList(MemorialStore.getDiaryList());
                 if (mDiaryAdapter.getData().size() == 0) {
                     mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                     mDataBinding.recyclerView.setVisibility(View.GONE);
