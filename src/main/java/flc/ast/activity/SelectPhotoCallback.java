@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import app.ads.PhotoLoader;
+import com.valtaza.picselect.utils.a;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -29,7 +29,7 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
         if (!CollectionUtils.isEmpty(photos)) {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.GONE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            SelectPhotoActivity.getSelectPhotoAdapter(activity).setList(photos);
+            SelectPhotoActivity.getAdapter(activity).setList(photos);
         } else {
             ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.VISIBLE);
             ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.GONE);
@@ -41,6 +41,6 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
     @Override
     public final void doBackground(ObservableEmitter<List> emitter) {
         // Emits the loaded list once; accept then updates the views with it.
-        emitter.onNext(PhotoLoader.loadMedia(activity.mContext, 1));
+        emitter.onNext(a.a(activity.mContext, 1));
     }
 }

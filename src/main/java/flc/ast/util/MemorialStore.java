@@ -10,9 +10,8 @@ import flc.ast.bean.MemorialBean;
 import java.util.List;
 
 /**
- * The app's store: the partners' nicknames and birthdays, the sex of the partner entered second, the
- * love start date and the memorial and diary lists, in the default SharedPreferences. Each save
- * replaces the whole list.
+ * The app's store: the partners' nicknames and birthdays, the love start date and the memorial
+ * and diary lists, in the default SharedPreferences. Each save replaces the whole list.
  */
 public class MemorialStore {
 
@@ -26,7 +25,7 @@ public class MemorialStore {
         return spUtils.getString("key_woman_nickname");
     }
 
-    /** 3 for the man, 4 for the woman, -1 before the first run is done. */
+    /** key_result_sex: 3 (man) or 4 (woman), as InfoActivity stores it; -1 before. */
     public static int getSex() {
         return spUtils.getInt("key_result_sex");
     }
