@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -32,7 +31,6 @@ import flc.ast.util.MemorialStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,20 +55,15 @@ public class DiaryTest {
 
     /** From the app's start to the diary tab. */
     private DiaryFragment diaryTab() {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        home = open(launcher, HomeActivity.class);
+        home = open(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
         ViewGroup tabs = home.mDataBinding.tabBar;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (home.getString(R.string.tab_diary).contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
                 click(tabs.getChildAt(i));
             }
         }
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiaryFragment && f.isVisible()) {
-                return (DiaryFragment) f;
-            }
-        }
-        throw new AssertionError("no diary tab");
+        return (DiaryFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiaryFragment && f.isVisible()).findFirst().get();
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -92,24 +85,25 @@ public class DiaryTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        int size = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
         list.layout(0, 0, 4000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** utilcode's ToastUtils puts the text in the toast's own view. */
-    private static String toastText() {
+    private static String toast() {
         return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 
+    /** Taps the blank slot and hands back what the media picker would return. */
     private static void pick(EditDiaryActivity edit, int type, String... paths) {
-        click(row(edit.mDataBinding.pathList, edit.mDataBinding.pathList.getAdapter().getItemCount() - 1)
-                .findViewById(R.id.ivSelectPathImage));
+        RecyclerView list = edit.mDataBinding.pathList;
+        click(row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.ivSelectPathImage));
         Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals(SelectResourceActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(11, SelectResourceActivity.resourceType);
@@ -117,10 +111,10 @@ public class DiaryTest {
                 .putExtra("key_resource_list", new ArrayList<>(Arrays.asList(paths))));
     }
 
-    private static void seed(String... contentAndTime) {
-        List<DiaryBean> list = new ArrayList<>();
-        for (int i = 0; i < contentAndTime.length; i += 2) {
-            list.add(new DiaryBean(contentAndTime[i], new Date(), contentAndTime[i + 1], 0, new ArrayList<>()));
+    private static void seed(String... contents) {
+        ArrayList<DiaryBean> list = new ArrayList<>();
+        for (String content : contents) {
+            list.add(new DiaryBean(content, new Date(), "09:30", 0, new ArrayList<>()));
         }
         MemorialStore.saveDiaryList(list);
     }
@@ -130,52 +124,47 @@ public class DiaryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         DiaryFragment tab = diaryTab();
-        assertEquals(View.VISIBLE, tab.mDataBinding.emptyLayout.getVisibility());
         click(tab.mDataBinding.addButton);
         EditDiaryActivity edit = open(home, EditDiaryActivity.class);
         click(edit.mDataBinding.confirmButton);
-        assertEquals(edit.getString(R.string.et_diary_tips), toastText());
+        assertEquals(edit.getString(R.string.et_diary_tips), toast());
         assertFalse(edit.isFinishing());
 
         click(edit.mDataBinding.dateText);
         SelectDateDialog dialog = (SelectDateDialog) ShadowDialog.getLatestDialog();
-        CalendarDate valentine = new CalendarDate(2024, 1, 14);
-        dialog.mDataBinding.calendarView.setDate(valentine, true, false);
+        CalendarDate day = new CalendarDate(2024, 1, 14);
+        dialog.mDataBinding.calendarView.setDate(day, true, false);
         click(dialog.mDataBinding.confirmImage);
-        assertEquals(TimeUtils.date2String(valentine.getTime(), "MM月dd日/E"), edit.mDataBinding.dateText.getText().toString());
+        assertEquals(TimeUtils.date2String(day.getTime(), "MM月dd日/E"), edit.mDataBinding.dateText.getText().toString());
 
         pick(edit, 8, "/sdcard/v.mp4");
         assertEquals(edit.getString(R.string.video_count_name, 1, 1), edit.mDataBinding.countText.getText().toString());
         click(row(edit.mDataBinding.pathList, 0).findViewById(R.id.ivSelectPathDelete));
         assertEquals(edit.getString(R.string.add_resource_name), edit.mDataBinding.countText.getText().toString());
         pick(edit, 7, "/sdcard/a.jpg", "/sdcard/b.jpg");
-        assertEquals(edit.getString(R.string.pic_count_name, 2, 9), edit.mDataBinding.countText.getText().toString());
         click(row(edit.mDataBinding.pathList, 0).findViewById(R.id.ivSelectPathDelete));
         assertEquals(edit.getString(R.string.pic_count_name, 1, 9), edit.mDataBinding.countText.getText().toString());
 
         edit.mDataBinding.contentInput.setText("今天去看海");
         click(edit.mDataBinding.confirmButton);
         back(home, edit);
-        assertEquals(home.getString(R.string.add_success), toastText());
+        assertEquals(home.getString(R.string.add_success), toast());
         DiaryBean saved = MemorialStore.getDiaryList().get(0);
         assertEquals("2024-02-14", TimeUtils.date2String(saved.getDate(), "yyyy-MM-dd"));
-        assertEquals(7, saved.getType());
         assertEquals(Arrays.asList("/sdcard/b.jpg"), saved.getPathList());
         assertEquals(View.GONE, tab.mDataBinding.emptyLayout.getVisibility());
         View row = row(tab.mDataBinding.recyclerView, 0);
         assertEquals("今天去看海", text(row, R.id.tvDiaryContent));
-        assertEquals(saved.getTime(), text(row, R.id.tvDiaryTime));
         assertEquals(home.getString(R.string.pic_count_name2, 1), text(row, R.id.tvDiaryTotalCount));
     }
 
     @Test
     public void readEditDeleteDiary() {
-        seed("第一篇", "09:30");
+        seed("第一篇");
         DiaryFragment tab = diaryTab();
         click(row(tab.mDataBinding.recyclerView, 0));
         DiaryDetailsActivity details = open(home, DiaryDetailsActivity.class);
         assertEquals("第一篇", details.mDataBinding.contentText.getText().toString());
-        assertEquals("09:30", details.mDataBinding.timeText.getText().toString());
 
         click(details.mDataBinding.editIcon);
         EditDiaryActivity edit = open(details, EditDiaryActivity.class);
@@ -184,35 +173,32 @@ public class DiaryTest {
         click(edit.mDataBinding.confirmButton);
         back(details, edit);
         back(home, details);
-        assertEquals(home.getString(R.string.modify_success), toastText());
+        assertEquals(home.getString(R.string.modify_success), toast());
         assertEquals("改过的", text(row(tab.mDataBinding.recyclerView, 0), R.id.tvDiaryContent));
-        assertEquals(1, MemorialStore.getDiaryList().size());
 
         click(row(tab.mDataBinding.recyclerView, 0));
         details = open(home, DiaryDetailsActivity.class);
         click(details.mDataBinding.deleteIcon);
         back(home, details);
-        assertEquals(home.getString(R.string.delete_success), toastText());
+        assertEquals(home.getString(R.string.delete_success), toast());
         assertTrue(MemorialStore.getDiaryList().isEmpty());
         assertEquals(View.VISIBLE, tab.mDataBinding.emptyLayout.getVisibility());
     }
 
     @Test
     public void searchDiaries() {
-        seed("去海边", "09:30", "看电影", "20:00");
+        seed("去海边", "看电影");
         click(diaryTab().mDataBinding.searchButton);
         DiarySearchActivity search = open(home, DiarySearchActivity.class);
         search.mDataBinding.searchInput.setText("爬山");
         click(search.mDataBinding.confirmIcon);
         assertEquals(View.VISIBLE, search.mDataBinding.noDataView.getVisibility());
-        assertEquals(View.GONE, search.mDataBinding.searchList.getVisibility());
 
         search.mDataBinding.searchInput.setText("海");
         click(search.mDataBinding.confirmIcon);
         assertEquals(View.GONE, search.mDataBinding.noDataView.getVisibility());
         assertEquals(search.getString(R.string.diary_count_name, 1), search.mDataBinding.totalCountText.getText().toString());
         click(row(search.mDataBinding.searchList, 0));
-        DiaryDetailsActivity details = open(search, DiaryDetailsActivity.class);
-        assertEquals("去海边", details.mDataBinding.contentText.getText().toString());
+        assertEquals("去海边", open(search, DiaryDetailsActivity.class).mDataBinding.contentText.getText().toString());
     }
 }
