@@ -16,13 +16,15 @@ public final class PersonalInfoListener implements OnSelectListener, OnConfirmLi
     }
 
   /**
-   * Both stored values are reset before the change is broadcast.
+   * The edited side's stored value ("type" picks it, as on save) is reset before the change is broadcast.
    */
   @Override
   public void onConfirm() {
-
+  if (activity.getIntent().getBooleanExtra("type", false)) {
   SPUtils.getInstance("").put("girl", com.blankj.utilcode.util.GsonUtils.toJson(null));
+  } else {
     SPUtils.getInstance("").put("boy", com.blankj.utilcode.util.GsonUtils.toJson(null));
+  }
     // Receivers of this action get close=true. The broadcast goes out before this screen closes.
     final Intent intent = new Intent("broadcast.xxd.personal.data.change");
     intent.putExtra("close", true);
