@@ -1,0 +1,298 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.blankj.utilcode.util.Utils;
+import com.haibin.calendarview.BaseView;
+import com.jsjnr.auebc.R;
+
+import flc.ast.activity.AddInfoActivity;
+import flc.ast.activity.InfoDetailActivity;
+import flc.ast.activity.SelectPhotoActivity;
+import flc.ast.bean.CalendarBean;
+import flc.ast.fragment.CalendarFragment;
+import flc.ast.manager.CalendarManager;
+import flc.ast.util.MemorialStore;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTabTest {
+
+    private static String pic;
+
+    /** The device's pictures: one. */
+    public static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{pic});
+            return c;
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private final Calendar today = Calendar.getInstance();
+    private final int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH) + 1;
+    private HomeActivity home;
+
+    @Before
+    public void startApp() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        pic = new File(app.getCacheDir(), "p.jpg").getPath();
+        new FileOutputStream(pic).close();
+        Utils.init(app);
+        SPUtils.getInstance("").clear();
+        CalendarManager.getInstance().delAll();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MemorialStore.spUtils.put("key_love_start_month", "2/14");
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void monthAndWeekViewsPickADayAndMarkDaysWithNotes() {
+        CalendarManager.getInstance().add(note("约会", 10));
+        CalendarFragment cal = openCalendar();
+        assertEquals(String.format("%d-%02d", year, month), cal.mDataBinding.tvDate.getText().toString());
+
+        // It opens folded to the week, showing the switch to the month.
+        assertEquals(View.VISIBLE, cal.mDataBinding.calendarView.getWeekViewPager().getVisibility());
+        assertEquals(View.VISIBLE, cal.mDataBinding.ivShowMonth.getVisibility());
+        cal.mDataBinding.ivShowMonth.performClick();
+        assertEquals(View.VISIBLE, cal.mDataBinding.calendarView.getMonthViewPager().getVisibility());
+        assertEquals(View.GONE, cal.mDataBinding.calendarView.getWeekViewPager().getVisibility());
+        BaseView monthPage = page(cal.mDataBinding.calendarView.getMonthViewPager());
+        assertEquals(Arrays.asList(10), marked(monthPage));
+        tap(monthPage, 10);
+        assertEquals(10, cal.mDataBinding.calendarView.getSelectedCalendar().day);
+        assertEquals(View.VISIBLE, cal.mDataBinding.llInfo.getVisibility());
+        assertEquals("约会", rowTitle(cal, 0));
+
+        cal.mDataBinding.ivShowWeek.performClick();
+        assertEquals(View.VISIBLE, cal.mDataBinding.calendarView.getWeekViewPager().getVisibility());
+        assertEquals(Arrays.asList(10), marked(page(cal.mDataBinding.calendarView.getWeekViewPager())));
+
+        cal.mDataBinding.tvDate.performClick();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.getWheelLayout().getChildAt(0)).setValue(year + 1);
+        ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick();
+        idle();
+        assertEquals(String.format("%d-%02d", year + 1, month), cal.mDataBinding.tvDate.getText().toString());
+        assertEquals(year + 1, cal.mDataBinding.calendarView.getSelectedCalendar().year);
+        assertEquals(View.GONE, cal.mDataBinding.llInfo.getVisibility());
+    }
+
+    @Test
+    public void noteForThePickedDayNeedsTitleTextAndPhotoThenShowsInItsList() {
+        CalendarFragment cal = openCalendar();
+        int day = cal.mDataBinding.calendarView.getSelectedCalendar().day;
+        cal.mDataBinding.ivAdd.performClick();
+        Intent start = shadowOf(home).getNextStartedActivity();
+        AddInfoActivity add = Robolectric.buildActivity(AddInfoActivity.class, start).setup().get();
+
+        String[] tips = {"请输入标题", "请输入内容", "请至少添加一张图片"};
+        for (String tip : tips) {
+            click(add.mDataBinding.dvTvRightNow);
+            assertEquals(tip, toast());
+            if (add.mDataBinding.etTitle.length() == 0) add.mDataBinding.etTitle.setText("纪念日");
+            else add.mDataBinding.etContent.setText("一起吃饭");
+        }
+
+        clickRow(add.mDataBinding.rvPhoto, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick.intent).setup().get();
+        clickRow(select.mDataBinding.recycleView, 0);
+        click(select.mDataBinding.firstTextView);
+        shadowOf(add).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        click(add.mDataBinding.dvTvRightNow);
+        idle();
+
+        assertTrue(add.isFinishing());
+        assertEquals(View.VISIBLE, cal.mDataBinding.llInfo.getVisibility());
+        assertEquals("纪念日", rowTitle(cal, 0));
+        cal.mDataBinding.ivShowMonth.performClick();
+        assertEquals(Arrays.asList(day), marked(page(cal.mDataBinding.calendarView.getMonthViewPager())));
+    }
+
+    @Test
+    public void openedNoteShowsItsTextAndOpensItsPhoto() {
+        CalendarManager.getInstance().add(note("旅行", today.get(Calendar.DAY_OF_MONTH)));
+        CalendarFragment cal = openCalendar();
+        clickRow(cal.mDataBinding.rvInfo, 0);
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(InfoDetailActivity.class.getName(), start.getComponent().getClassName());
+        InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, start).setup().get();
+        assertEquals("旅行", detail.mDataBinding.f.getText().toString());
+        assertEquals("海边", detail.mDataBinding.e.getText().toString());
+
+        clickRow(detail.mDataBinding.c, 0);
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().endsWith("p.jpg"));
+
+        click(detail.mDataBinding.a);
+        assertTrue(detail.isFinishing());
+    }
+
+    private CalendarBean note(String title, int day) {
+        CalendarBean bean = new CalendarBean();
+        bean.setTitle(title);
+        bean.setContent("海边");
+        bean.setYear(year);
+        bean.setMonth(month);
+        bean.setDay(day);
+        bean.setPhotoList(new ArrayList<>(Arrays.asList(pic)));
+        bean.setCreateDate(year + "-" + month + "-" + day);
+        return bean;
+    }
+
+    private CalendarFragment openCalendar() {
+        LinearLayout tabs = home.mDataBinding.tabBar;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.tab_calendar))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalendarFragment && f.isVisible()) {
+                layout(home.getWindow().getDecorView());
+                return (CalendarFragment) f;
+            }
+        }
+        throw new AssertionError("calendar tab not shown");
+    }
+
+    private String rowTitle(CalendarFragment cal, int position) {
+        layout(cal.mDataBinding.rvInfo);
+        View row = cal.mDataBinding.rvInfo.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** The page a calendar pager shows. */
+    private static BaseView page(View pager) {
+        layout(pager);
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) pager).getChildAt(0);
+        RecyclerView list = (RecyclerView) pages.getChildAt(0);
+        return (BaseView) list.getLayoutManager().findViewByPosition(pages.getCurrentItem());
+    }
+
+    /** The days of the page drawn with a mark dot. */
+    private static List<Integer> marked(BaseView page) {
+        List<Integer> days = new ArrayList<>();
+        page.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (paint.getColor() == 0xFFFF465B) {
+                    days.add(page.o.get((int) (cy / page.p) * 7 + (int) (cx / page.q)).c);
+                }
+            }
+        });
+        return days;
+    }
+
+    private static void tap(BaseView page, int day) {
+        for (int n = 0; n < page.o.size(); n++) {
+            if (page.o.get(n).c == day && page.o.get(n).d) {
+                float x = n % 7 * page.q + page.q / 2f, y = n / 7 * page.p + page.p / 2f;
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+                idle();
+                return;
+            }
+        }
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        layout(rv);
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Activity clicks pass the fast-click guard. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        idle();
+    }
+
+    private static void layout(View v) {
+        idle();
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
