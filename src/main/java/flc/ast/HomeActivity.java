@@ -10,6 +10,7 @@ import com.jsjnr.auebc.R;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.CalendarFragment;
 import flc.ast.fragment.ChatFragment;
+import flc.ast.fragment.DiaryFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PunchFragment;
 
@@ -19,7 +20,7 @@ import flc.ast.fragment.PunchFragment;
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     /** The pages, in the order of the tab bar's tabs. */
-    private final Fragment[] pages = {new HomeFragment(), new CalendarFragment(), new PunchFragment(), new ChatFragment()};
+    private final Fragment[] pages = {new HomeFragment(), new DiaryFragment(), new CalendarFragment(), new PunchFragment(), new ChatFragment()};
     private int current = -1;
 
     @Override

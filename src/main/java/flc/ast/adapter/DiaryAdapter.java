@@ -43,11 +43,11 @@ public class DiaryAdapter extends StkProviderMultiAdapter<DiaryBean> {
             switch (MemorialStore.getSex()) {
                 case 3:
                     helper.setImageResource(R.id.ivDiarySex, R.drawable.tx6);
-                    helper.setText(R.id.tvDiaryName, MemorialStore.getNameForSex3());
+                    helper.setText(R.id.tvDiaryName, MemorialStore.getManNickname());
                     break;
                 case 4:
                     helper.setImageResource(R.id.ivDiarySex, R.drawable.tx5);
-                    helper.setText(R.id.tvDiaryName, MemorialStore.getNameForSex4());
+                    helper.setText(R.id.tvDiaryName, MemorialStore.getWomanNickname());
                     break;
             }
 

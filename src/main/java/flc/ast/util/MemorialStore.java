@@ -4,13 +4,14 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.bean.DiaryBean;
 import flc.ast.bean.MemorialBean;
 
 import java.util.List;
 
 /**
  * The app's store: the partners' nicknames and birthdays, the love start date and the memorial
- * list, in the default SharedPreferences. Each save replaces the whole list.
+ * and diary lists, in the default SharedPreferences. Each save replaces the whole list.
  */
 public class MemorialStore {
 
@@ -37,5 +38,15 @@ public class MemorialStore {
 
     public static void saveMemorialList(List<MemorialBean> list) {
         spUtils.put("key_memorial_list", GsonUtils.toJson(list));
+    }
+
+    /** Null until a list has been saved. */
+    public static List<DiaryBean> getDiaryList() {
+        return GsonUtils.fromJson(spUtils.getString("key_diary_list", null), new TypeToken<List<DiaryBean>>() {
+        }.getType());
+    }
+
+    public static void saveDiaryList(List<DiaryBean> list) {
+        spUtils.put("key_diary_list", GsonUtils.toJson(list));
     }
 }
