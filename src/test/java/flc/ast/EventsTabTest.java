@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,9 +65,7 @@ public class EventsTabTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(projection);
-            if (!uri.toString().contains("video")) {
-                c.addRow(new Object[]{pic.getPath()});
-            }
+            c.addRow(new Object[]{pic.getPath()});
             return c;
         }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
@@ -79,7 +76,6 @@ public class EventsTabTest {
 
     @Before
     public void startApp() {
-        resetTapGuard();
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance("").clear();
         SPUtils.getInstance("event").clear();
@@ -244,7 +240,7 @@ public class EventsTabTest {
         return home.getResources().getStringArray(R.array.punch_string)[n];
     }
 
-    /** FastClickUtil keeps its last tap for the JVM; each test's clock starts over. */
+    /** FastClickUtil keeps its last tap for the JVM, while each test's clock starts over. */
     private static void resetTapGuard() {
         ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
     }
@@ -255,7 +251,7 @@ public class EventsTabTest {
 
     /** Past the screens' double-tap guard. */
     private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        resetTapGuard();
         v.performClick();
     }
 
