@@ -67,6 +67,13 @@ public class DiaryDetailActivity extends BaseAc<ActivityDiaryDetailBinding> {
     }
 
     @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        }
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof ShowPhotoAdapter) {
             // Tapping a photo opens that item's path through IntentUtil.openDoc.

@@ -1,0 +1,256 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.jsjnr.auebc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.activity.AddAlbumActivity;
+import flc.ast.activity.AddCoupleDiaryActivity;
+import flc.ast.activity.AddMemoriseActivity;
+import flc.ast.activity.CoupleAlbumActivity;
+import flc.ast.activity.DiaryDetailActivity;
+import flc.ast.activity.DiaryRecordActivity;
+import flc.ast.activity.EveryPunchActivity;
+import flc.ast.activity.MemoriseDayActivity;
+import flc.ast.activity.SelectPhotoActivity;
+import flc.ast.bean.MemoriseBean;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.home.DayFragment;
+import flc.ast.fragment.home.SelectDateFragment;
+import flc.ast.manager.MemoriseManager;
+import flc.ast.util.MemorialStore;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoupleTilesTest {
+
+    private static String pic;
+    private Application app;
+    private DayFragment day;
+
+    /** The device's MediaStore holds one picture. */
+    public static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{pic});
+            return c;
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void startApp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        for (String store : new String[]{"", "coupleDiary", "album", "memorise", "punch"}) {
+            SPUtils.getInstance(store).clear();
+        }
+        MemorialStore.spUtils.put("key_love_start_month", "2/14");
+        File file = new File(app.getCacheDir(), "p.png");
+        new FileOutputStream(file).close();
+        pic = file.getPath();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
+        ((SelectDateFragment) homeFragment.getChildFragmentManager().getFragments().get(0)).mDataBinding.image.performClick();
+        idle();
+        day = (DayFragment) homeFragment.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void diaryIsRefusedUntilFilledThenListedAndRead() {
+        DiaryRecordActivity record = next(day.requireActivity(), day.mDataBinding.rlBoyRecord, DiaryRecordActivity.class);
+        AddCoupleDiaryActivity add = next(record, record.findViewById(R.id.tvCreate), AddCoupleDiaryActivity.class);
+        click(add.mDataBinding.dvTvRightNow);
+        assertEquals(app.getString(R.string.plase_input_title), toast());
+        add.mDataBinding.etTitle.setText("海边");
+        click(add.mDataBinding.dvTvRightNow);
+        assertEquals(app.getString(R.string.plase_input_content), toast());
+        add.mDataBinding.etContent.setText("看日落");
+        click(add.mDataBinding.dvTvRightNow);
+        assertEquals(app.getString(R.string.plase_select_photo), toast());
+        pickPhoto(add, add.mDataBinding.rvPhoto);
+        click(add.mDataBinding.dvTvRightNow);
+        assertTrue(add.isFinishing());
+        idle();
+
+        View row = row(record.findViewById(R.id.rvList), 0);
+        assertEquals("海边", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        DiaryDetailActivity detail = next(record, row, DiaryDetailActivity.class);
+        assertEquals("海边", detail.mDataBinding.f.getText().toString());
+        assertEquals("看日落", detail.mDataBinding.e.getText().toString());
+        assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"), detail.mDataBinding.d.getText().toString());
+        assertEquals(1, detail.mDataBinding.c.getAdapter().getItemCount());
+        click(detail.mDataBinding.a);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void albumIsCreatedListedAndItsPhotoOpens() {
+        CoupleAlbumActivity albums = next(day.requireActivity(), day.mDataBinding.llBoyShow, CoupleAlbumActivity.class);
+        AddAlbumActivity add = next(albums, albums.findViewById(R.id.tvCreate), AddAlbumActivity.class);
+        add.mDataBinding.etAlbumName.setText("旅行");
+        pickPhoto(add, add.mDataBinding.rvPhoto);
+        click(add.mDataBinding.ivSure);
+        assertTrue(add.isFinishing());
+        idle();
+
+        View row = row(albums.findViewById(R.id.rvList), 0);
+        assertEquals("旅行", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        row(row.findViewById(R.id.rvPhoto), 0).performClick();
+        Intent view = shadowOf(albums).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().endsWith("p.png"));
+    }
+
+    @Test
+    public void memoriseDayIsAddedWithItsDayCount() {
+        MemoriseDayActivity days = next(day.requireActivity(), day.mDataBinding.llMeoricalDay, MemoriseDayActivity.class);
+        AddMemoriseActivity add = next(days, days.findViewById(R.id.tvCreate), AddMemoriseActivity.class);
+        add.mDataBinding.etTitle.setText("纪念日");
+        click(add.mDataBinding.tvDate);
+        LocalDate date = LocalDate.now().plusDays(40);
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = picker.getWheelLayout();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(date.getYear());
+        ((NumberPicker) wheels.getChildAt(2)).setValue(date.getMonthValue());
+        ((NumberPicker) wheels.getChildAt(4)).setValue(date.getDayOfMonth());
+        ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick();
+        click(add.mDataBinding.ivSure);
+        assertTrue(add.isFinishing());
+        idle();
+
+        View row = row(days.findViewById(R.id.rvList), 0);
+        assertEquals("纪念日", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("40", ((TextView) row.findViewById(R.id.tvDays)).getText().toString());
+        assertEquals(app.getString(R.string.day), ((TextView) row.findViewById(R.id.tvMemoriseTag)).getText().toString());
+    }
+
+    @Test
+    public void memoriseDayCountsTodayAndDaysSince() {
+        LocalDate today = LocalDate.now(), past = today.minusDays(400);
+        MemoriseManager.getInstance().add(new MemoriseBean(today.getYear(), today.getMonthValue(), today.getDayOfMonth(), "a", ""));
+        MemoriseManager.getInstance().add(new MemoriseBean(past.getYear(), past.getMonthValue(), past.getDayOfMonth(), "b", ""));
+        MemoriseDayActivity days = next(day.requireActivity(), day.mDataBinding.llMeoricalDay, MemoriseDayActivity.class);
+        RecyclerView list = days.findViewById(R.id.rvList);
+        assertEquals("0", ((TextView) row(list, 0).findViewById(R.id.tvDays)).getText().toString());
+        assertEquals(app.getString(R.string.today), ((TextView) row(list, 0).findViewById(R.id.tvMemoriseTag)).getText().toString());
+        assertEquals("400", ((TextView) row(list, 1).findViewById(R.id.tvDays)).getText().toString());
+        assertEquals(app.getString(R.string.since), ((TextView) row(list, 1).findViewById(R.id.tvMemoriseTag)).getText().toString());
+    }
+
+    @Test
+    public void checkInOncePerDay() {
+        EveryPunchActivity punch = next(day.requireActivity(), day.mDataBinding.llPunchDay, EveryPunchActivity.class);
+        assertEquals("0", punch.mDataBinding.g.getText().toString());
+        click(punch.mDataBinding.d);
+        assertEquals("1", punch.mDataBinding.g.getText().toString());
+        assertEquals(R.mipmap.pthree, shadowOf(punch.mDataBinding.d.getDrawable()).getCreatedFromResId());
+        click(punch.mDataBinding.d);
+        assertEquals(app.getString(R.string.has_punch_tip), toast());
+        assertEquals("1", punch.mDataBinding.g.getText().toString());
+    }
+
+    /** Taps the add tile, lets the permission through and picks the device's picture. */
+    private static void pickPhoto(Activity screen, RecyclerView grid) {
+        click(row(grid, 0));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
+        row(select.mDataBinding.recycleView, 0).performClick();
+        click(select.mDataBinding.firstTextView);
+        shadowOf(screen).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+    }
+
+    /** Clicks the view and opens the screen that from started. */
+    private static <T extends Activity> T next(Activity from, View view, Class<T> screen) {
+        click(view);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks past FastClickUtil's half second. */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    /** utilcode shows its text in its own toast view. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
