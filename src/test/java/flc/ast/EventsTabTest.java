@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,7 +57,6 @@ import stark.common.basic.utils.FastClickUtil;
 public class EventsTabTest {
 
     private static File pic;
-    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
     private PunchFragment punch;
 
@@ -83,8 +81,7 @@ public class EventsTabTest {
         SPUtils.getInstance("event").clear();
         MemorialStore.spUtils.put("key_love_start_month", "2/14");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        homeController = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
-        home = homeController.get();
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         LinearLayout tabs = home.mDataBinding.tabBar;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.tab_event))) {
@@ -103,7 +100,6 @@ public class EventsTabTest {
     @After
     public void tearDown() {
         resetTapGuard();
-        homeController.destroy(); // its pages' views leave the main thread's shared state
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
