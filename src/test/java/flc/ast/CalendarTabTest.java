@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +68,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+// The screen is the 1080x1920 that layout() measures: Glide's photo, decoded on its own thread, makes the
+// window lay itself out again at a moment of its own, and the list must keep its rows then too.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CalendarTabTest {
 
     private static String pic;
