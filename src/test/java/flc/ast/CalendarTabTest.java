@@ -1,37 +1,24 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.blankj.utilcode.util.Utils;
 import com.haibin.calendarview.BaseView;
 import com.jsjnr.auebc.R;
 
@@ -41,11 +28,6 @@ import flc.ast.activity.SelectPhotoActivity;
 import flc.ast.bean.CalendarBean;
 import flc.ast.fragment.CalendarFragment;
 import flc.ast.manager.CalendarManager;
-import flc.ast.util.MemorialStore;
-
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,16 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -76,45 +53,23 @@ public class CalendarTabTest {
 
     private static String pic;
 
-    /** The device's pictures: one. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{pic});
-            return c;
-        }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private final Calendar today = Calendar.getInstance();
     private final int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH) + 1;
     private HomeActivity home;
 
     @Before
     public void startApp() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        pic = new File(app.getCacheDir(), "p.jpg").getPath();
-        new FileOutputStream(pic).close();
-        Utils.init(app);
-        SPUtils.getInstance("").clear();
+        freshApp("");
         CalendarManager.getInstance().delAll();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        rxOnThisThread();
+        pic = picture("p.jpg");
+        media(pic, null, null);
+        home = startHome();
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        resetRx();
     }
 
     @Test
@@ -131,7 +86,7 @@ public class CalendarTabTest {
         assertEquals(View.GONE, cal.mDataBinding.calendarView.getWeekViewPager().getVisibility());
         BaseView monthPage = page(cal.mDataBinding.calendarView.getMonthViewPager());
         assertEquals(Arrays.asList(10), marked(monthPage));
-        tap(monthPage, 10);
+        tapDay(monthPage, 10);
         assertEquals(10, cal.mDataBinding.calendarView.getSelectedCalendar().day);
         assertEquals(View.VISIBLE, cal.mDataBinding.llInfo.getVisibility());
         assertEquals("约会", rowTitle(cal, 0));
@@ -160,19 +115,19 @@ public class CalendarTabTest {
 
         String[] tips = {"请输入标题", "请输入内容", "请至少添加一张图片"};
         for (String tip : tips) {
-            click(add.mDataBinding.dvTvRightNow);
+            tap(add.mDataBinding.dvTvRightNow);
             assertEquals(tip, toast());
             if (add.mDataBinding.etTitle.length() == 0) add.mDataBinding.etTitle.setText("纪念日");
             else add.mDataBinding.etContent.setText("一起吃饭");
         }
 
-        clickRow(add.mDataBinding.rvPhoto, 0);
+        tap(row(add.mDataBinding.rvPhoto, 0));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick.intent).setup().get();
-        clickRow(select.mDataBinding.recycleView, 0);
-        click(select.mDataBinding.firstTextView);
+        tap(row(select.mDataBinding.recycleView, 0));
+        tap(select.mDataBinding.firstTextView);
         shadowOf(add).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        click(add.mDataBinding.dvTvRightNow);
+        tap(add.mDataBinding.dvTvRightNow);
         idle();
 
         assertTrue(add.isFinishing());
@@ -186,19 +141,19 @@ public class CalendarTabTest {
     public void openedNoteShowsItsTextAndOpensItsPhoto() {
         CalendarManager.getInstance().add(note("旅行", today.get(Calendar.DAY_OF_MONTH)));
         CalendarFragment cal = openCalendar();
-        clickRow(cal.mDataBinding.rvInfo, 0);
+        tap(row(cal.mDataBinding.rvInfo, 0));
         Intent start = shadowOf(home).getNextStartedActivity();
         assertEquals(InfoDetailActivity.class.getName(), start.getComponent().getClassName());
         InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, start).setup().get();
         assertEquals("旅行", detail.mDataBinding.f.getText().toString());
         assertEquals("海边", detail.mDataBinding.e.getText().toString());
 
-        clickRow(detail.mDataBinding.c, 0);
+        tap(row(detail.mDataBinding.c, 0));
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().endsWith("p.jpg"));
 
-        click(detail.mDataBinding.a);
+        tap(detail.mDataBinding.a);
         assertTrue(detail.isFinishing());
     }
 
@@ -215,26 +170,13 @@ public class CalendarTabTest {
     }
 
     private CalendarFragment openCalendar() {
-        LinearLayout tabs = home.mDataBinding.tabBar;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.tab_calendar))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CalendarFragment && f.isVisible()) {
-                layout(home.getWindow().getDecorView());
-                return (CalendarFragment) f;
-            }
-        }
-        throw new AssertionError("calendar tab not shown");
+        CalendarFragment cal = openTab(home, R.string.tab_calendar, CalendarFragment.class);
+        layout(home.getWindow().getDecorView());
+        return cal;
     }
 
     private String rowTitle(CalendarFragment cal, int position) {
-        layout(cal.mDataBinding.rvInfo);
-        View row = cal.mDataBinding.rvInfo.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+        return ((TextView) row(cal.mDataBinding.rvInfo, position).findViewById(R.id.tvTitle)).getText().toString();
     }
 
     /** The page a calendar pager shows. */
@@ -259,7 +201,7 @@ public class CalendarTabTest {
         return days;
     }
 
-    private static void tap(BaseView page, int day) {
+    private static void tapDay(BaseView page, int day) {
         for (int n = 0; n < page.o.size(); n++) {
             if (page.o.get(n).c == day && page.o.get(n).d) {
                 float x = n % 7 * page.q + page.q / 2f, y = n / 7 * page.p + page.p / 2f;
@@ -269,34 +211,5 @@ public class CalendarTabTest {
                 return;
             }
         }
-    }
-
-    private static void clickRow(RecyclerView rv, int position) {
-        layout(rv);
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Activity clicks pass the fast-click guard. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        idle();
-    }
-
-    private static void layout(View v) {
-        idle();
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

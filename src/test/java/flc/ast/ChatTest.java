@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,7 +35,6 @@ import flc.ast.adapter.AiChatMsgAdapter;
 import flc.ast.adapter.ChatSearchAdapter;
 import flc.ast.dialog.ChatDialog;
 import flc.ast.fragment.ChatFragment;
-import flc.ast.util.MemorialStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -48,8 +44,7 @@ public class ChatTest {
     @Before
     public void startServer() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        // Past the first run, and the chat pointed at the stand-in server.
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
+        // The chat pointed at the stand-in server.
         server = BitAiServer.start(0);
         SPUtils.getInstance("bitAiChat").put("key_api_url", server.getApiUrl());
     }
@@ -114,8 +109,8 @@ public class ChatTest {
         send(chat, "周末去看海");
         waitForReply(chat, "周末去看海", "你说：周末去看海");
 
-        HomeActivity home = openChatTab();
-        chatFragment(home).mDataBinding.searchImage.performClick();
+        HomeActivity home = startHome();
+        openTab(home, R.string.tab_chat, ChatFragment.class).mDataBinding.searchImage.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatSearchActivity.class.getName(), intent.getComponent().getClassName());
         ChatSearchActivity search = Robolectric.buildActivity(ChatSearchActivity.class, intent).setup().get();
@@ -137,34 +132,9 @@ public class ChatTest {
         assertEquals("你说：周末去看海", found.get(1).content);
     }
 
-    /** utilcode's ToastUtils shows its text in its own view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private HomeActivity openChatTab() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        LinearLayout tabs = home.mDataBinding.tabBar;
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    private static ChatFragment chatFragment(HomeActivity home) {
-        for (Object f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChatFragment && ((ChatFragment) f).isVisible()) {
-                return (ChatFragment) f;
-            }
-        }
-        throw new AssertionError("chat tab not shown");
-    }
-
     private ChatActivity openChat() {
-        HomeActivity home = openChatTab();
-        chatFragment(home).mDataBinding.confirmLayout.performClick();
+        HomeActivity home = startHome();
+        openTab(home, R.string.tab_chat, ChatFragment.class).mDataBinding.confirmLayout.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
@@ -175,7 +145,7 @@ public class ChatTest {
     private static void send(ChatActivity chat, String text) {
         chat.mDataBinding.chatInput.setText(text);
         chat.mDataBinding.confirmText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Waits until the reply to prompt has ended and the list shows it with the given text. */
@@ -197,7 +167,7 @@ public class ChatTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -25,11 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.valtaza.weather.lib.WeatherManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import flc.ast.activity.AddPersonalInfoActivity;
 import flc.ast.activity.CameraActivity;
@@ -46,11 +36,7 @@ import flc.ast.activity.SelectPhotoActivity;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.home.DayFragment;
 import flc.ast.fragment.home.SelectDateFragment;
-import flc.ast.util.MemorialStore;
 
-import stark.common.basic.utils.FastClickUtil;
-
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
@@ -59,39 +45,16 @@ public class CoupleHomeTest {
 
     private HomeFragment homeFragment;
 
-    /** The device's MediaStore: one picture. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{"/sdcard/DCIM/a.png"});
-            return c;
-        }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void startApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance("").clear();
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        freshApp("");
+        HomeActivity home = startHome();
         idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 homeFragment = (HomeFragment) f;
             }
         }
-    }
-
-    /** FastClickUtil keeps its last tap for the JVM; the next test's clock starts over. */
-    @After
-    public void forgetLastTap() {
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
     }
 
     @Test
@@ -116,14 +79,13 @@ public class CoupleHomeTest {
 
     @Test
     public void profilesAreRefusedUntilCompleteThenShownAndDeletedOneAtATime() {
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        media("/sdcard/DCIM/a.png", null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DayFragment day = dayCard();
         AddPersonalInfoActivity girl = editor(day.mDataBinding.cvGirlIllustration);
-        click(girl.mDataBinding.f);
+        tap(girl.mDataBinding.f);
         assertEquals(girl.getString(R.string.plase_select_avatar), toast());
-        click(girl.mDataBinding.b);
+        tap(girl.mDataBinding.b);
         clickText(ShadowDialog.getLatestDialog(), "从相册选择");
         Intent pick = shadowOf(girl).getNextStartedActivityForResult().intent;
         SelectPhotoActivity album = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
@@ -132,32 +94,32 @@ public class CoupleHomeTest {
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 1920);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(album.findViewById(R.id.selectTv));
+        tap(album.findViewById(R.id.selectTv));
         shadowOf(girl).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        click(girl.mDataBinding.f);
+        tap(girl.mDataBinding.f);
         assertEquals(girl.getString(R.string.plase_input_name), toast());
         girl.mDataBinding.a.setText("小美");
-        click(girl.mDataBinding.f);
+        tap(girl.mDataBinding.f);
         assertEquals(girl.getString(R.string.plase_select_gender), toast());
-        click(girl.mDataBinding.g);
+        tap(girl.mDataBinding.g);
         clickText(ShadowDialog.getLatestDialog(), "女");
-        click(girl.mDataBinding.f);
+        tap(girl.mDataBinding.f);
         assertEquals("小美", day.mDataBinding.tvGirlName.getText().toString());
 
         AddPersonalInfoActivity boy = editor(day.mDataBinding.cvBoyIllustration);
-        click(boy.mDataBinding.b);
+        tap(boy.mDataBinding.b);
         clickText(ShadowDialog.getLatestDialog(), "拍照");
         Intent shot = shadowOf(boy).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), shot.getComponent().getClassName());
         shadowOf(boy).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/b.png"));
         boy.mDataBinding.a.setText("阿强");
         boy.mDataBinding.g.setText("男");
-        click(boy.mDataBinding.f);
+        tap(boy.mDataBinding.f);
         assertEquals("阿强", day.mDataBinding.tvBoyName.getText().toString());
 
         girl = editor(day.mDataBinding.cvGirlIllustration);
         assertEquals("小美", girl.mDataBinding.a.getText().toString());
-        click(girl.mDataBinding.e);
+        tap(girl.mDataBinding.e);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(girl.getString(2131755587), day.mDataBinding.tvGirlName.getText().toString());
@@ -195,13 +157,6 @@ public class CoupleHomeTest {
         return homeFragment.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** A tap past the fast-click guard. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        idle();
-    }
-
     private static void clickText(Dialog dialog, String text) {
         assertTrue(text, clickText(dialog.getWindow().getDecorView(), text));
         idle();
@@ -217,13 +172,5 @@ public class CoupleHomeTest {
             }
         }
         return false;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.jsjnr.auebc.R;
 
 import org.junit.Before;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.activity.AddDiaryEventActivity;
 import flc.ast.activity.AddInfoActivity;
@@ -41,7 +37,6 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PunchFragment;
 import flc.ast.fragment.home.DayFragment;
 import flc.ast.fragment.home.SelectDateFragment;
-import flc.ast.util.MemorialStore;
 
 import java.io.File;
 
@@ -54,18 +49,13 @@ public class CouplePartTest {
 
     @Before
     public void startApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance("").clear();
-        SPUtils.getInstance("event").clear();
-        // Past the first run.
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        freshApp("", "event");
+        home = startHome();
     }
 
     @Test
     public void homeTabPicksTheDateThenEachTileOpensItsScreen() {
-        HomeFragment homeFragment = openTab(R.string.home_tab_name, HomeFragment.class);
+        HomeFragment homeFragment = openTab(home, R.string.home_tab_name, HomeFragment.class);
         SelectDateFragment select = (SelectDateFragment) child(homeFragment);
         select.mDataBinding.image.performClick();
         idle();
@@ -90,7 +80,7 @@ public class CouplePartTest {
 
     @Test
     public void cameraPictureIsSavedAndComesBackToTheProfileEditor() {
-        HomeFragment homeFragment = openTab(R.string.home_tab_name, HomeFragment.class);
+        HomeFragment homeFragment = openTab(home, R.string.home_tab_name, HomeFragment.class);
         ((SelectDateFragment) child(homeFragment)).mDataBinding.image.performClick();
         idle();
         ((DayFragment) child(homeFragment)).mDataBinding.cvGirlIllustration.performClick();
@@ -113,35 +103,19 @@ public class CouplePartTest {
 
     @Test
     public void calendarTabOpensTheAddScreenForTheSelectedDay() {
-        CalendarFragment calendar = openTab(R.string.tab_calendar, CalendarFragment.class);
+        CalendarFragment calendar = openTab(home, R.string.tab_calendar, CalendarFragment.class);
         calendar.mDataBinding.ivAdd.performClick();
         opens(AddInfoActivity.class);
     }
 
     @Test
     public void eventsTabShowsTheDefaultEventsAndOpensTheAddScreen() {
-        PunchFragment punch = openTab(R.string.tab_event, PunchFragment.class);
+        PunchFragment punch = openTab(home, R.string.tab_event, PunchFragment.class);
         idle();
         assertEquals(10, punch.mDataBinding.rvEvent.getAdapter().getItemCount());
         assertEquals("01/10", punch.mDataBinding.tvPage.getText().toString());
         punch.mDataBinding.ivAdd.performClick();
         opens(AddDiaryEventActivity.class);
-    }
-
-    private <T extends Fragment> T openTab(int text, Class<T> page) {
-        LinearLayout tabs = home.mDataBinding.tabBar;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(text))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.isVisible()) {
-                return page.cast(f);
-            }
-        }
-        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
     private static Fragment child(Fragment parent) {
@@ -150,12 +124,6 @@ public class CouplePartTest {
 
     /** The screen started last is the given one, and it opens. */
     private Activity opens(Class<?> screen) {
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(home, screen.asSubclass(Activity.class));
     }
 }

@@ -1,20 +1,13 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -22,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.jsjnr.auebc.R;
 
@@ -34,10 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.AddAlbumActivity;
 import flc.ast.activity.AddCoupleDiaryActivity;
@@ -53,16 +41,8 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.home.DayFragment;
 import flc.ast.fragment.home.SelectDateFragment;
 import flc.ast.manager.MemoriseManager;
-import flc.ast.util.MemorialStore;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,38 +52,13 @@ public class CoupleTilesTest {
     private Application app;
     private DayFragment day;
 
-    /** The device's MediaStore holds one picture. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{pic});
-            return c;
-        }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void startApp() throws IOException {
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        for (String store : new String[]{"", "coupleDiary", "album", "memorise", "punch"}) {
-            SPUtils.getInstance(store).clear();
-        }
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
-        File file = new File(app.getCacheDir(), "p.png");
-        new FileOutputStream(file).close();
-        pic = file.getPath();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        app = freshApp("", "coupleDiary", "album", "memorise", "punch");
+        pic = picture("p.png");
+        rxOnThisThread();
+        media(pic, null, null);
+        HomeActivity home = startHome();
         HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         ((SelectDateFragment) homeFragment.getChildFragmentManager().getFragments().get(0)).mDataBinding.image.performClick();
         idle();
@@ -112,24 +67,23 @@ public class CoupleTilesTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        resetRx();
     }
 
     @Test
     public void diaryIsRefusedUntilFilledThenListedAndRead() {
         DiaryRecordActivity record = next(day.requireActivity(), day.mDataBinding.rlBoyRecord, DiaryRecordActivity.class);
         AddCoupleDiaryActivity add = next(record, record.findViewById(R.id.tvCreate), AddCoupleDiaryActivity.class);
-        click(add.mDataBinding.dvTvRightNow);
+        tap(add.mDataBinding.dvTvRightNow);
         assertEquals(app.getString(R.string.plase_input_title), toast());
         add.mDataBinding.etTitle.setText("海边");
-        click(add.mDataBinding.dvTvRightNow);
+        tap(add.mDataBinding.dvTvRightNow);
         assertEquals(app.getString(R.string.plase_input_content), toast());
         add.mDataBinding.etContent.setText("看日落");
-        click(add.mDataBinding.dvTvRightNow);
+        tap(add.mDataBinding.dvTvRightNow);
         assertEquals(app.getString(R.string.plase_select_photo), toast());
         pickPhoto(add, add.mDataBinding.rvPhoto);
-        click(add.mDataBinding.dvTvRightNow);
+        tap(add.mDataBinding.dvTvRightNow);
         assertTrue(add.isFinishing());
         idle();
 
@@ -140,7 +94,7 @@ public class CoupleTilesTest {
         assertEquals("看日落", detail.mDataBinding.e.getText().toString());
         assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"), detail.mDataBinding.d.getText().toString());
         assertEquals(1, detail.mDataBinding.c.getAdapter().getItemCount());
-        click(detail.mDataBinding.a);
+        tap(detail.mDataBinding.a);
         assertTrue(detail.isFinishing());
     }
 
@@ -150,7 +104,7 @@ public class CoupleTilesTest {
         AddAlbumActivity add = next(albums, albums.findViewById(R.id.tvCreate), AddAlbumActivity.class);
         add.mDataBinding.etAlbumName.setText("旅行");
         pickPhoto(add, add.mDataBinding.rvPhoto);
-        click(add.mDataBinding.ivSure);
+        tap(add.mDataBinding.ivSure);
         assertTrue(add.isFinishing());
         idle();
 
@@ -167,7 +121,7 @@ public class CoupleTilesTest {
         MemoriseDayActivity days = next(day.requireActivity(), day.mDataBinding.llMeoricalDay, MemoriseDayActivity.class);
         AddMemoriseActivity add = next(days, days.findViewById(R.id.tvCreate), AddMemoriseActivity.class);
         add.mDataBinding.etTitle.setText("纪念日");
-        click(add.mDataBinding.tvDate);
+        tap(add.mDataBinding.tvDate);
         LocalDate date = LocalDate.now().plusDays(40);
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
         ViewGroup wheels = picker.getWheelLayout();
@@ -175,7 +129,7 @@ public class CoupleTilesTest {
         ((NumberPicker) wheels.getChildAt(2)).setValue(date.getMonthValue());
         ((NumberPicker) wheels.getChildAt(4)).setValue(date.getDayOfMonth());
         ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick();
-        click(add.mDataBinding.ivSure);
+        tap(add.mDataBinding.ivSure);
         assertTrue(add.isFinishing());
         idle();
 
@@ -202,55 +156,28 @@ public class CoupleTilesTest {
     public void checkInOncePerDay() {
         EveryPunchActivity punch = next(day.requireActivity(), day.mDataBinding.llPunchDay, EveryPunchActivity.class);
         assertEquals("0", punch.mDataBinding.g.getText().toString());
-        click(punch.mDataBinding.d);
+        tap(punch.mDataBinding.d);
         assertEquals("1", punch.mDataBinding.g.getText().toString());
         assertEquals(R.mipmap.pthree, shadowOf(punch.mDataBinding.d.getDrawable()).getCreatedFromResId());
-        click(punch.mDataBinding.d);
+        tap(punch.mDataBinding.d);
         assertEquals(app.getString(R.string.has_punch_tip), toast());
         assertEquals("1", punch.mDataBinding.g.getText().toString());
     }
 
     /** Taps the add tile, lets the permission through and picks the device's picture. */
     private static void pickPhoto(Activity screen, RecyclerView grid) {
-        click(row(grid, 0));
+        tap(row(grid, 0));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
         row(select.mDataBinding.recycleView, 0).performClick();
-        click(select.mDataBinding.firstTextView);
+        tap(select.mDataBinding.firstTextView);
         shadowOf(screen).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
     }
 
     /** Clicks the view and opens the screen that from started. */
     private static <T extends Activity> T next(Activity from, View view, Class<T> screen) {
-        click(view);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks past FastClickUtil's half second. */
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    /** utilcode shows its text in its own toast view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
+        return open(from, screen);
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +34,9 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
@@ -50,38 +47,18 @@ public class DiaryTest {
     public void pastFirstRun() {
         Utils.init(RuntimeEnvironment.getApplication());
         MemorialStore.spUtils.clear();
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
     }
 
     /** From the app's start to the diary tab. */
     private DiaryFragment diaryTab() {
-        home = open(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
-        ViewGroup tabs = home.mDataBinding.tabBar;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (home.getString(R.string.tab_diary).contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                click(tabs.getChildAt(i));
-            }
-        }
-        return (DiaryFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DiaryFragment && f.isVisible()).findFirst().get();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        home = startHome();
+        return openTab(home, R.string.tab_diary, DiaryFragment.class);
     }
 
     /** Hands a finished screen's result to the screen that started it. */
     private static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.back(parent, child);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -93,11 +70,6 @@ public class DiaryTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** utilcode's ToastUtils puts the text in the toast's own view. */
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 
     /** Taps the blank slot and hands back what the media picker would return. */

@@ -1,30 +1,19 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.jsjnr.auebc.R;
 
 import org.junit.After;
@@ -34,11 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -47,61 +32,24 @@ import flc.ast.activity.SelectPhotoActivity;
 import flc.ast.bean.EventBean;
 import flc.ast.fragment.PunchFragment;
 import flc.ast.manager.EventManager;
-import flc.ast.util.MemorialStore;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTabTest {
 
-    private static File pic;
     private HomeActivity home;
     private PunchFragment punch;
 
-    /** The device's pictures: one. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{pic.getPath()});
-            return c;
-        }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void startApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance("").clear();
-        SPUtils.getInstance("event").clear();
-        MemorialStore.spUtils.put("key_love_start_month", "2/14");
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        LinearLayout tabs = home.mDataBinding.tabBar;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.tab_event))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PunchFragment && f.isVisible()) {
-                punch = (PunchFragment) f;
-            }
-        }
+        freshApp("", "event");
+        home = startHome();
+        punch = openTab(home, R.string.tab_event, PunchFragment.class);
         idle();
     }
 
     @After
     public void tearDown() {
-        resetTapGuard();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        resetRx();
     }
 
     @Test
@@ -189,12 +137,9 @@ public class EventsTabTest {
 
     @Test
     public void addedEventIsCheckedThenShowsInTheList() throws IOException {
-        pic = new File(home.getCacheDir(), "p.png");
-        new FileOutputStream(pic).close();
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        String pic = picture("p.png");
+        media(pic, null, null);
+        rxOnThisThread();
 
         punch.mDataBinding.ivAdd.performClick();
         Intent start = shadowOf(home).getNextStartedActivity();
@@ -225,7 +170,7 @@ public class EventsTabTest {
         punch.mDataBinding.ivList.performClick();
         layout(punch.mDataBinding.rvEvent);
         assertEquals("11.一起看海", ((TextView) punch.mDataBinding.rvEvent.getChildAt(10).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(pic.getPath(), stored().get(10).getImgPath());
+        assertEquals(pic, stored().get(10).getImgPath());
     }
 
     private String bannerTitle() {
@@ -240,19 +185,8 @@ public class EventsTabTest {
         return home.getResources().getStringArray(R.array.punch_string)[n];
     }
 
-    /** FastClickUtil keeps its last tap for the JVM, while each test's clock starts over. */
-    private static void resetTapGuard() {
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
-    }
-
     private static void save(AddDiaryEventActivity add) {
         tap(add.mDataBinding.dvTvRightNow);
-    }
-
-    /** Past the screens' double-tap guard. */
-    private static void tap(View v) {
-        resetTapGuard();
-        v.performClick();
     }
 
     private static List<EventBean> stored() {
@@ -273,13 +207,5 @@ public class EventsTabTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 480, 800);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,16 +1,15 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -50,21 +48,8 @@ public class FirstRunTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** utilcode's ToastUtils puts the text in the toast's own view. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static InfoActivity start() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(InfoActivity.class, next).setup().get();
+        return open(Robolectric.buildActivity(LauncherActivity.class).setup().get(), InfoActivity.class);
     }
 
     /** Opens the birthday dialog and shows the given Gregorian date on it. */
@@ -86,11 +71,11 @@ public class FirstRunTest {
     public void firstPartnerThenOtherAndBack() {
         InfoActivity info = start();
         click(info.mDataBinding.confirmButton);
-        assertEquals(info.getString(R.string.et_nickname_tips), toastText());
+        assertEquals(info.getString(R.string.et_nickname_tips), toast());
         info.mDataBinding.nicknameInput.append("小明的名字很长");
         assertEquals("小明的名字很", info.mDataBinding.nicknameInput.getText().toString());
         click(info.mDataBinding.confirmButton);
-        assertEquals(info.getString(R.string.select_birthday_tips), toastText());
+        assertEquals(info.getString(R.string.select_birthday_tips), toast());
 
         info.mDataBinding.nicknameInput.setText("");
         enterPartner(info, "小明", 1995, 5, 20);

@@ -1,15 +1,13 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -69,21 +66,6 @@ public class HomeTabTest {
         MemorialStore.saveMemorialList(new ArrayList<>(Arrays.asList(beans)));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     /** Shows a list's rows and returns row i's view with the given id. */
     private static View row(RecyclerView list, int i, int id) {
         list.measure(0, 0);
@@ -93,19 +75,13 @@ public class HomeTabTest {
 
     private void startHome() {
         home = open(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         page = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
     }
 
     private HomeDialog openMenu() {
         click(page.mDataBinding.more);
         return (HomeDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Hands a finished screen's result back to the screen that opened it. */
-    private static void back(Activity caller, Activity screen) {
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -128,7 +104,7 @@ public class HomeTabTest {
         click(openMenu().mDataBinding.addText);
         EditMemorialActivity edit = open(home, EditMemorialActivity.class);
         click(edit.mDataBinding.confirmButton);
-        assertEquals(edit.getString(R.string.et_memorial_tips), toastText());
+        assertEquals(edit.getString(R.string.et_memorial_tips), toast());
         edit.mDataBinding.contentInput.append("第一次约会的那一天晚上");
         assertEquals("第一次约会的那一天晚", edit.mDataBinding.contentInput.getText().toString());
         click(edit.mDataBinding.tipText);
@@ -173,7 +149,7 @@ public class HomeTabTest {
         edit.mDataBinding.contentInput.setText("他的生日");
         click(edit.mDataBinding.confirmButton);
         back(list, edit);
-        assertEquals(list.getString(R.string.modify_success), toastText());
+        assertEquals(list.getString(R.string.modify_success), toast());
         assertEquals("他的生日", MemorialStore.getMemorialList().get(1).getTitle());
 
         click(row(rv, 2, R.id.llMemorialDayBg));
@@ -201,7 +177,7 @@ public class HomeTabTest {
         String phrase = speech.getResources().getStringArray(R.array.recovery_content_2)[2];
         ClipboardManager clipboard = (ClipboardManager) speech.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(phrase, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(speech.getString(R.string.copy_success), toastText());
+        assertEquals(speech.getString(R.string.copy_success), toast());
         click(speech.mDataBinding.rusticLoveWordsTitle);
         assertEquals(View.VISIBLE, speech.mDataBinding.rusticLoveWordsList.getVisibility());
 
