@@ -78,6 +78,11 @@ public class EventsTabTest {
 
     @Test
     public void filterShowsAllOrNotDoneOrDone() {
+        // The label has room below the status bar's padding.
+        layout(punch.getView());
+        TextView label = punch.mDataBinding.tvType;
+        assertTrue(label.getHeight() - label.getTotalPaddingTop() - label.getTotalPaddingBottom() >= label.getLineHeight());
+
         punch.mDataBinding.ivList.performClick();
         RecyclerView list = punch.mDataBinding.rvEvent;
         layout(list);
@@ -133,6 +138,31 @@ public class EventsTabTest {
         idle();
         assertFalse(stored().get(0).isSelected());
         assertEquals(10, stored().size());
+    }
+
+    @Test
+    public void markingUnderAFilterChangesThatEventAloneAndKeepsTheFilter() {
+        punch.mDataBinding.ivList.performClick();
+        RecyclerView list = punch.mDataBinding.rvEvent;
+        layout(list);
+        list.getChildAt(0).performClick(); // the first event is done
+        idle();
+        pickType(1);
+        assertEquals(View.GONE, punch.mDataBinding.flDone.getVisibility()); // done belongs to the banner
+        layout(list);
+        list.getChildAt(0).performClick(); // the second event is done
+        idle();
+        assertEquals(10, stored().size());
+        assertTrue(stored().get(1).isSelected());
+        assertEquals("未完成", punch.mDataBinding.tvType.getText().toString());
+        assertEquals(8, list.getAdapter().getItemCount());
+
+        punch.mDataBinding.ivBanner.performClick(); // the eight not done, from the third event
+        punch.mDataBinding.flDone.performClick();
+        assertEquals(10, stored().size());
+        assertTrue(stored().get(0).isSelected());
+        assertTrue(stored().get(2).isSelected());
+        assertFalse(stored().get(3).isSelected());
     }
 
     @Test

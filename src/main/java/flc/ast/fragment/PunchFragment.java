@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zhpan.bannerview.BannerViewPager;
@@ -36,7 +37,7 @@ import stark.common.basic.utils.StatusBarUtils;
 
 /**
  * Shows events either as a banner (mCurrentIndex 0) or as a list (mCurrentIndex 1), with a filter
- * popup. Every edit rewrites the whole store with delAll followed by add.
+ * popup. Marking an event rewrites the whole store with delAll followed by add.
  */
 public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
@@ -52,6 +53,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
      * it by banner position.
      */
     private List<EventBean> mCollectList;
+    /** The filter chosen last: 0 all, 1 not done, 2 done. */
+    private int mType;
 
     @Override
     public int onCreate() {
@@ -89,16 +92,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         if (adapter instanceof PunchAdapter) {
-            if (mPunchAdapter.getItem(i).isSelected()) {
-                mPunchAdapter.getItem(i).setSelected(false);
-            } else {
-                mPunchAdapter.getItem(i).setSelected(true);
-            }
-            // The store is then replaced by exactly the rows the adapter holds and reloaded from
-            // there.
-            mPunchAdapter.notifyDataSetChanged();
-            EventManager.getInstance().delAll();
-            addData();
+            toggleEvent(mPunchAdapter.getItem(i));
+            // The list is then reloaded under the chosen filter.
+            showTypeData(mType);
         }
     }
 
@@ -131,6 +127,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     private void showTypeData(int position) {
         String[] typeArray = getResources().getStringArray(2130903045);
         mDataBinding.tvType.setText(typeArray[position]);
+        mType = position;
         switch (position) {
             case 0:
                 break;
@@ -146,8 +143,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         mCollectList.clear();
         List<EventBean> collectList = EventManager.getInstance().getCollectList();
         mCollectList.addAll(collectList);
-        mDataBinding.flDone.setVisibility(View.VISIBLE);
         if (mCurrentIndex == 0) {
+            mDataBinding.flDone.setVisibility(View.VISIBLE);
             mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
             // Handed to post, so it runs on the UI thread after the current message.
             mDataBinding.bannerViewPager.post(() -> mDataBinding.bannerViewPager.refreshData(mCollectList));
@@ -209,8 +206,8 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 mDataBinding.rvEvent.setVisibility(View.GONE);
             }
         } else {
-            mDataBinding.flDone.setVisibility(View.VISIBLE);
             if (mCurrentIndex == 0) {
+                mDataBinding.flDone.setVisibility(View.VISIBLE);
                 mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
                 mDataBinding.bannerViewPager.post(() -> mDataBinding.bannerViewPager.refreshData(mCollectList));
             } else {
@@ -238,16 +235,24 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         getData();
     }
 
-    private void addData() {
-        // The store is refilled from the adapter's rows. Because onItemClickCallback calls delAll
-        // before this, an empty adapter leaves the store empty, and getData then adds the
-        // defaults.
-        if (!CollectionUtils.isEmpty(mPunchAdapter.getData())) {
-            for (EventBean bean : mPunchAdapter.getData()) {
-                EventManager.getInstance().add(bean);
+    /**
+     * Toggles the event and its copy in the store, found by its JSON form as the store compares
+     * items. Every other event stays in the store.
+     */
+    private void toggleEvent(EventBean event) {
+        Gson gson = new Gson();
+        List<EventBean> collectList = EventManager.getInstance().getCollectList();
+        for (EventBean bean : collectList) {
+            if (gson.toJson(bean).equals(gson.toJson(event))) {
+                bean.setSelected(!bean.isSelected());
+                break;
             }
         }
-        getData();
+        event.setSelected(!event.isSelected());
+        EventManager.getInstance().delAll();
+        for (EventBean bean : collectList) {
+            EventManager.getInstance().add(bean);
+        }
     }
 
     private void setBannerViewPager() {
@@ -317,21 +322,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 showTypePopup();
                 break;
             case 2131297515:
-                // Toggles the current banner item. The store is then replaced by mCollectList's
-                // contents, which may be a filtered subset.
-                if (mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).isSelected()) {
-                    mDataBinding.ivDone.setSelected(false);
-                    mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).setSelected(false);
-                } else {
-                    mDataBinding.ivDone.setSelected(true);
-                    mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).setSelected(true);
-                }
-                EventManager.getInstance().delAll();
-                if (!CollectionUtils.isEmpty(mCollectList)) {
-                    for (EventBean bean : mCollectList) {
-                        EventManager.getInstance().add(bean);
-                    }
-                }
+                // Toggles the current banner item alone.
+                toggleEvent(mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()));
+                mDataBinding.ivDone.setSelected(mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).isSelected());
                 break;
             case 2131296748:
                 startActivity(AddDiaryEventActivity.class);
