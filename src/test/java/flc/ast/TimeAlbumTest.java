@@ -71,6 +71,7 @@ public class TimeAlbumTest {
     public void createRenameDeleteAndOpenAlbums() {
         TimeAlbumActivity ac = Robolectric.buildActivity(TimeAlbumActivity.class).setup().get();
         assertEquals(View.VISIBLE, ac.mDataBinding.ivTimeAlbumHintBg.getVisibility());
+        besideBack(ac.mDataBinding.ivTimeAlbumBack, ac.mDataBinding.ivTimeAlbumAdd);
         CreateDialog empty = name(ac.mDataBinding.ivTimeAlbumAdd, "");
         assertEquals(app.getString(R.string.et_album_tips), toast());
         assertTrue(empty.isShowing());
@@ -101,6 +102,7 @@ public class TimeAlbumTest {
         album("山").mkdirs();
         AlbumActivity al = openAlbum("海边");
         assertEquals(View.VISIBLE, al.mDataBinding.llAlbumTips.getVisibility());
+        besideBack(al.mDataBinding.ivAlbumBack, al.mDataBinding.ivAlbumUpload);
 
         al.mDataBinding.tvAlbumUpload.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(al).getNextStartedActivityForResult();
@@ -157,6 +159,18 @@ public class TimeAlbumTest {
         VideoView view = (VideoView) sv.mDataBinding.videoPlayer.getChildAt(0);
         assertEquals(clip.getPath(), shadowOf(view).getVideoPath());
         assertTrue(view.isPlaying());
+
+        // A photo selected here is not selected in the next album opened.
+        al.mDataBinding.ivAlbumMore.performClick();
+        clickChild(al, "png");
+        AlbumActivity other = openAlbum("山");
+        assertEquals(app.getString(R.string.select_count_name, 0), other.mDataBinding.tvAlbumSelectCount.getText().toString());
+    }
+
+    /** With More gone on an empty screen, the icon still lies beside the back arrow. */
+    private static void besideBack(View back, View icon) {
+        layout(back);
+        assertTrue(icon.getLeft() >= back.getRight());
     }
 
     private File album(String name) {

@@ -82,7 +82,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             holder = SelectionHolder.instance;
         }
         mInstance = holder;
-        // The count can be non-zero here if the shared list still holds entries from earlier.
+        // An album opens with an empty selection, whatever an earlier album left in the list.
+        mInstance.selectedList.clear();
         mDataBinding.tvAlbumSelectCount.setText(getString(R.string.select_count_name, mInstance.selectedList.size()));
         mDataBinding.tvAlbumTitle.setText(FileUtils.getFileName(albumPath));
         mDataBinding.ivAlbumBack.setOnClickListener(this);
