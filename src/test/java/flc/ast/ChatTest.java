@@ -130,6 +130,14 @@ public class ChatTest {
         List<AiChatMsg> found = ((ChatSearchAdapter) search.mDataBinding.searchList.getAdapter()).getData();
         assertEquals("周末去看海", found.get(0).content);
         assertEquals("你说：周末去看海", found.get(1).content);
+
+        // The history changes while the search is open: the search reads it anew.
+        send(chat, "明年再去看海");
+        waitForReply(chat, "明年再去看海", "你说：明年再去看海");
+        waitFor(() -> {
+            search.mDataBinding.confirmIcon.performClick();
+            return search.getString(R.string.chat_count_name, 4).equals(search.mDataBinding.totalCountText.getText().toString());
+        });
     }
 
     private ChatActivity openChat() {

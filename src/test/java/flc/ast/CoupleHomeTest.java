@@ -139,6 +139,14 @@ public class CoupleHomeTest {
         assertEquals("北京市", day.mDataBinding.cityGirl.getText().toString());
         assertEquals(answer[0], day.mDataBinding.tvGirlTemp.getText().toString());
         assertTrue(SPUtils.getInstance("").getString("girl").contains("北京市"));
+
+        // A profile edit keeps the city.
+        AddPersonalInfoActivity girl = editor(day.mDataBinding.cvGirlIllustration);
+        girl.mDataBinding.a.setText("小丽");
+        tap(girl.mDataBinding.f);
+        assertEquals("小丽", day.mDataBinding.tvGirlName.getText().toString());
+        assertTrue(SPUtils.getInstance("").getString("girl").contains("北京市"));
+        assertEquals("北京市", day.mDataBinding.cityGirl.getText().toString());
     }
 
     private DayFragment dayCard() {

@@ -100,7 +100,6 @@ public class HomeTabTest {
     @Test
     public void addMemorialDayShowsOnHomeAndList() {
         startHome();
-        assertEquals("我们已经在一起 100 天", page.mDataBinding.loveDays.getText().toString());
         click(openMenu().mDataBinding.addText);
         EditMemorialActivity edit = open(home, EditMemorialActivity.class);
         click(edit.mDataBinding.confirmButton);

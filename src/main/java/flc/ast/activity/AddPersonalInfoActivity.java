@@ -149,9 +149,9 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
                 ToastUtils.showLong(R.string.plase_select_gender);
                 return;
             }
-            // The fourth field is always saved as an empty string from this screen.
+            // A new profile has no city yet; an edited one keeps its own.
             InfoBean infoBean = new InfoBean(mImgPath, mDataBinding.a.getText().toString(),
-                    mDataBinding.g.getText().toString(), "");
+                    mDataBinding.g.getText().toString(), mCurBean == null ? "" : mCurBean.getCity());
             if (mHasGirl) {
                 SPUtils.getInstance("").put("girl", GsonUtils.toJson(infoBean));
             } else {

@@ -47,7 +47,9 @@ public class ChatSearchActivity extends BaseAc<ActivityChatSearchBinding> {
         mChatDialog.getMessages().observe(this, new Observer<List<AiChatMsg>>() {
             @Override
             public void onChanged(List<AiChatMsg> aiChatMsgs) {
-                // Empty or null emissions leave the messages already collected untouched.
+                // Each emission replaces the messages collected before; an empty or null one
+                // leaves none.
+                mAiChatMsgList.clear();
                 if (aiChatMsgs == null || aiChatMsgs.size() == 0)
                     return;
                 mAiChatMsgList.addAll(aiChatMsgs);

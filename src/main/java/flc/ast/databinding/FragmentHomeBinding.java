@@ -9,14 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the home page's views: the "more" button, the days together, the entries to the love
+ * Holds the home page's views: the "more" button, the entries to the love
  * phrases and the memorial days, and the memorial list.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView more;
-    @NonNull
-    public final TextView loveDays;
     @NonNull
     public final TextView loveSpeech;
     @NonNull
@@ -25,10 +23,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView memorialList;
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView more, TextView loveDays, TextView loveSpeech, TextView memorialDay, RecyclerView memorialList) {
+        , ImageView more, TextView loveSpeech, TextView memorialDay, RecyclerView memorialList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.more = more;
-        this.loveDays = loveDays;
         this.loveSpeech = loveSpeech;
         this.memorialDay = memorialDay;
         this.memorialList = memorialList;

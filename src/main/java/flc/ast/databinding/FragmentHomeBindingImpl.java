@@ -20,22 +20,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivHomeMore, 1);
-        sViewsWithIds.put(R.id.tvHomeLoveDays, 2);
-        sViewsWithIds.put(R.id.tvHomeLoveSpeech, 3);
-        sViewsWithIds.put(R.id.tvHomeMemorialDay, 4);
-        sViewsWithIds.put(R.id.rvHomeMemorial, 5);
+        sViewsWithIds.put(R.id.tvHomeLoveSpeech, 2);
+        sViewsWithIds.put(R.id.tvHomeMemorialDay, 3);
+        sViewsWithIds.put(R.id.rvHomeMemorial, 4);
     }
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (RecyclerView) bindings[5]
+            , (RecyclerView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

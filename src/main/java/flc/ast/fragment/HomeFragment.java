@@ -8,9 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.jsjnr.auebc.R;
 
 import flc.ast.activity.LoveSpeechActivity;
@@ -23,13 +21,12 @@ import flc.ast.fragment.home.DayFragment;
 import flc.ast.fragment.home.SelectDateFragment;
 import flc.ast.util.MemorialStore;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * The home page: the days together and the memorial days, entries to the memorial days and the
+ * The home page: the days card and the memorial days, entries to the memorial days and the
  * love phrases, and a top-right "more" menu (HomeDialog).
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
@@ -70,13 +67,6 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void initData() {
         List<MemorialBean> memorialList = MemorialStore.getMemorialList();
-        long days = 0;
-        if (memorialList != null && memorialList.size() != 0) {
-            // The first memorial is the anniversary that SetDateActivity saves from the love start date.
-            String startDay = TimeUtils.date2String(memorialList.get(0).getDate(), "yyyy/MM/dd");
-            days = -TimeUtils.getTimeSpanByNow(startDay, new SimpleDateFormat("yyyy/MM/dd"), TimeConstants.DAY);
-        }
-        mDataBinding.loveDays.setText(getString(R.string.love_days_name, days));
         mMemorialDayAdapter.setList(memorialList);
     }
 
