@@ -188,5 +188,7 @@ public class HomeTabTest {
         search.mDataBinding.searchContent.setText("不存在的词");
         click(search.mDataBinding.confirm);
         assertEquals(View.VISIBLE, search.mDataBinding.noData.getVisibility());
+        LoveSearchActivity.loveSearchList = null; // a search screen restored in a new process
+        assertTrue(Robolectric.buildActivity(LoveSearchActivity.class).setup().get().isFinishing());
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -86,6 +87,7 @@ public class TimeAlbumTest {
         name(ac.mDataBinding.tvTimeAlbumRename, "春天");
         assertTrue(album("春天").isDirectory());
         assertFalse(album("旅行").exists());
+        name(ac.mDataBinding.tvTimeAlbumRename, "秋/天"); // no such folder to rename into
 
         ac.mDataBinding.tvTimeAlbumDelete.performClick();
         assertFalse(album("春天").exists());
@@ -135,6 +137,29 @@ public class TimeAlbumTest {
         al.mDataBinding.tvAlbumDelete.performClick();
         assertEquals(0, album("海边").list().length);
         assertEquals(View.VISIBLE, al.mDataBinding.llAlbumTips.getVisibility());
+    }
+
+    @Test
+    public void filesAddedOrMovedTogetherKeepTheirOwnNames() throws IOException {
+        album("山").mkdirs();
+        AlbumActivity al = openAlbum("海边");
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            picked.add(write(new File(app.getCacheDir(), i + ".mp4"), new byte[64]).getPath());
+        }
+        al.mDataBinding.tvAlbumUpload.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(al).getNextStartedActivityForResult();
+        shadowOf(al).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("key_resource_list", picked));
+        assertEquals(10, album("海边").list().length);
+
+        al.mDataBinding.ivAlbumMore.performClick();
+        al.mDataBinding.tvAlbumSelectAll.performClick();
+        al.mDataBinding.tvAlbumMove.performClick();
+        ShadowActivity.IntentForResult move = shadowOf(al).getNextStartedActivityForResult();
+        MoveActivity mv = Robolectric.buildActivity(MoveActivity.class, move.intent).setup().get();
+        click(row(mv.mDataBinding.list, 0));
+        shadowOf(al).receiveResult(move.intent, Activity.RESULT_OK, shadowOf(mv).getResultIntent());
+        assertEquals(10, album("山").list().length);
     }
 
     @Test

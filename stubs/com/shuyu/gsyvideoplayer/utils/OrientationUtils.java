@@ -20,4 +20,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(landscape
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** This stand-in listens to no sensor, so there is nothing to release. */
+    public void releaseListener() {
+    }
 }

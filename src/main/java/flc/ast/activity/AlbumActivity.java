@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import stark.common.basic.utils.FileP2pUtil;
-import stark.common.basic.utils.MimeUtils;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -122,9 +121,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         boolean res = true;
                         for (int i = 0; i < resourceList.size(); i++) {
-                            // Each copy is named Tmp_<current millis>.<extension> inside the album
-                            // folder.
-                            String videoPath = albumPath + "/" + "Tmp_" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(resourceList.get(i));
+                            // Each copy is named Tmp_<current millis>_<index>.<extension> inside the
+                            // album folder.
+                            String videoPath = albumPath + "/" + "Tmp_" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(resourceList.get(i));
                             File fileOrigin = FileUtils.getFileByPath(resourceList.get(i));
                             File fileDest = FileUtils.getFileByPath(videoPath);
                             if (fileOrigin != null) {
@@ -219,10 +218,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             for (int j = 0; j < mAlbumAdapter.getData().get(i).getClassBeanList().size(); j++) {
                 PhoneAlbumBean.ClassBean classBean = mAlbumAdapter.getData().get(i).getClassBeanList().get(j);
                 if (classBean.isSelected()) {
-                    if (MimeUtils.isImgMimeType(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
+                    if (ImageUtils.isImage(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
                         mPicCount--;
-                    } else if (MimeUtils
-                            .isVideoMimeType(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
+                    } else {
                         mVideoCount--;
                     }
                     FileUtils.delete(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
@@ -249,22 +247,22 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     /**
-     * Moves selected files into movePath under new Tmp_<millis> names. The caller checks that the
-     * selection is not empty before MoveActivity is opened.
+     * Moves selected files into movePath under new Tmp_<millis>_<n> names. The caller checks that
+     * the selection is not empty before MoveActivity is opened.
      */
     private void move(String movePath) {
+        int n = 0;
         for (int i = 0; i < mAlbumAdapter.getData().size(); i++) {
             for (int j = 0; j < mAlbumAdapter.getData().get(i).getClassBeanList().size(); j++) {
                 PhoneAlbumBean.ClassBean classBean = mAlbumAdapter.getData().get(i).getClassBeanList().get(j);
                 if (classBean.isSelected()) {
-                    if (MimeUtils.isImgMimeType(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
+                    if (ImageUtils.isImage(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
                         mPicCount--;
-                    } else if (MimeUtils
-                            .isVideoMimeType(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())) {
+                    } else {
                         mVideoCount--;
                     }
-                    // Counters are decremented only for image or video MIME types.
-                    String moveFilePath = movePath + "/" + "Tmp_" + System.currentTimeMillis() + "."
+                    // Counters are decremented as loadData counted the file.
+                    String moveFilePath = movePath + "/" + "Tmp_" + System.currentTimeMillis() + "_" + n++ + "."
                             + FileUtils.getFileExtension(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
                     File fileOrigin = FileUtils
                             .getFileByPath(mAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath());
@@ -309,10 +307,15 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 int j = 0;
                 for (int i = 0; i < selectedList.size(); i++) {
                     // Image paths take the image copy. All others take the video copy.
+                    // A failed copy is not counted, so res turns false.
                     if (ImageUtils.isImage(selectedList.get(i).getPath())) {
-                        FileP2pUtil.copyPrivateImgToPublic(mContext, selectedList.get(i).getPath());
+                        if (FileP2pUtil.copyPrivateImgToPublic(mContext, selectedList.get(i).getPath()) == null) {
+                            continue;
+                        }
                     } else {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, selectedList.get(i).getPath());
+                        if (FileP2pUtil.copyPrivateVideoToPublic(mContext, selectedList.get(i).getPath()) == null) {
+                            continue;
+                        }
                     }
                     j++;
                 }
@@ -327,7 +330,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             @Override
             public void accept(Boolean res) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.download_success);
+                ToastUtils.showShort(res ? R.string.download_success : R.string.download_fail);
             }
         });
     }

@@ -305,6 +305,7 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
         String path = FileUtil.generateFilePath("/tmpPic", ".png");
         final Bitmap.CompressFormat photoFormat = Bitmap.CompressFormat.PNG;
         File file = com.blankj.utilcode.util.FileUtils.getFileByPath(path);
+        boolean saved = false;
         if (bitm == null || bitm.getWidth() == 0 || bitm.getHeight() == 0) {
             Log.e("ImageUtils", "bitmap is empty.");
         } else if (bitm.isRecycled()) {
@@ -331,7 +332,7 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                 try {
                     stream = new BufferedOutputStream(new FileOutputStream(file));
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
-                    bitm.compress(photoFormat, 100, stream);
+                    saved = bitm.compress(photoFormat, 100, stream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
@@ -345,11 +346,14 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
                 }
             }
         }
-        // Result code -1 is RESULT_OK; the caller reads the image location from the "path" extra.
+        // Result code -1 is RESULT_OK, set only when the picture was written; the caller reads the
+        // image location from the "path" extra.
         Intent intent = new Intent();
         intent.putExtra("path", path);
         final CameraCallbackHolder holder = (CameraCallbackHolder) target;
-        ((CameraActivity) holder.host).setResult(-1, intent);
+        if (saved) {
+            ((CameraActivity) holder.host).setResult(-1, intent);
+        }
         ((CameraActivity) holder.host).onBackPressed();
     }
 

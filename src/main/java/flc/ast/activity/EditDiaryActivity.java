@@ -81,7 +81,7 @@ public class EditDiaryActivity extends BaseAc<ActivityEditDiaryBinding> {
                     if (mSelectPathList.size() < 9) {
                         mSelectPathList.add("");
                     }
-                    mDataBinding.countText.setText(getString(R.string.pic_count_name, mSelectPathList.size() - 1, 9));
+                    mDataBinding.countText.setText(getString(R.string.pic_count_name, editDiaryBean.getPathList().size(), 9));
                     break;
                 // Type 8 gets no blank slot, and its counter is shown against a limit of 1.
                 case 8:

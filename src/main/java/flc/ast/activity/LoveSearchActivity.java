@@ -45,7 +45,10 @@ public class LoveSearchActivity extends BaseAc<ActivityLoveSearchBinding> {
 
     @Override
     public void initData() {
-
+        // A screen restored in a new process has no list to search; it closes.
+        if (loveSearchList == null) {
+            finish();
+        }
     }
 
     @Override

@@ -232,15 +232,15 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
                         File file = FileUtils.getFileByPath(mTimeAlbumAdapter.getData().get(i).getAlbumFilePath());
                         if (file != null && file.exists()) {
                             // The file is left as it is when the new name matches the current one
-                            // or a file with that name already exists.
+                            // or a file with that name already exists; the bean follows the folder
+                            // only when the rename took.
                             if (!StringUtils.isSpace(name) && !name.equals(file.getName())) {
                                 File newName = new File(file.getParent() + File.separator + name);
-                                if (!newName.exists()) {
-                                    file.renameTo(newName);
+                                if (!newName.exists() && file.renameTo(newName)) {
+                                    mTimeAlbumAdapter.getData().get(i).setAlbumFilePath(filePath);
                                 }
                             }
                         }
-                        mTimeAlbumAdapter.getData().get(i).setAlbumFilePath(filePath);
                         mTimeAlbumAdapter.notifyItemChanged(i);
                         // Only one item can be selected here because Rename is gated on count ==
                         // 1.
@@ -270,11 +270,11 @@ public class TimeAlbumActivity extends BaseAc<ActivityTimeAlbumBinding> {
         // Every selected item is gone at this point, so the selection count starts over.
         count = 0;
         ToastUtils.showShort(R.string.delete_success);
-        // Once no albums remain, the screen goes back to browsing mode with the empty hint shown,
-        // the same state that Cancel restores.
+        // Once no albums remain, the screen goes back to browsing mode with the empty hint shown
+        // and More hidden, the same state as an empty folder on load.
         if (mTimeAlbumAdapter.getData().size() == 0) {
             mDataBinding.ivTimeAlbumBack.setVisibility(View.VISIBLE);
-            mDataBinding.ivTimeAlbumMore.setVisibility(View.VISIBLE);
+            mDataBinding.ivTimeAlbumMore.setVisibility(View.GONE);
             mDataBinding.ivTimeAlbumAdd.setVisibility(View.VISIBLE);
             mDataBinding.tvTimeAlbumSelectAll.setVisibility(View.GONE);
             mDataBinding.tvTimeAlbumCancel.setVisibility(View.GONE);
