@@ -89,6 +89,7 @@ class AdDispatcher : SplashAdLoader, TitleBarClickListener, BitmapCallback, Even
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AdDispatcher? = null
 
         @JvmStatic
@@ -371,9 +372,9 @@ class AdDispatcher : SplashAdLoader, TitleBarClickListener, BitmapCallback, Even
             5 -> {
                 val watermarkBitmap: Bitmap? = PicPreviewActivity.watermarkBitmap
                 val preActivity = target as PicPreviewActivity
-                // Without a watermark, the captured bitmap is shown and kept as the result
-                // unchanged.
-                if (watermarkBitmap == null) {
+                // Without a watermark or a bitmap, the captured bitmap is shown and kept as the
+                // result unchanged.
+                if (watermarkBitmap == null || bitmap == null) {
                     (preActivity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview
                         .setImageBitmap(bitmap)
                     preActivity.mRetBitmap = bitmap
@@ -397,8 +398,8 @@ class AdDispatcher : SplashAdLoader, TitleBarClickListener, BitmapCallback, Even
                 }
             }
             else -> {
-                // Switches the ID camera from shooting to review: the shutter and retake controls
-                // are hidden and the preview and use-photo controls are shown. The camera view is
+                // Switches the ID camera from shooting to review: the shutter is hidden and the
+                // preview, retake and use-photo controls are shown. The camera view is
                 // made INVISIBLE rather than GONE, so it keeps its layout space.
                 val activity = target as IdCameraActivity
                 activity.apply {
@@ -411,7 +412,7 @@ class AdDispatcher : SplashAdLoader, TitleBarClickListener, BitmapCallback, Even
                     (mDataBinding as ActivityCkIdCameraBinding).preview.setImageBitmap(bitmap)
                     mCurBmp = bitmap
                     (mDataBinding as ActivityCkIdCameraBinding).retakePhotoBtn.visibility =
-                        View.GONE
+                        View.VISIBLE
                     (mDataBinding as ActivityCkIdCameraBinding).usePhotoBtn.visibility =
                         View.VISIBLE
                 }
@@ -882,13 +883,13 @@ class AdDispatcher : SplashAdLoader, TitleBarClickListener, BitmapCallback, Even
         // Each of these steps sets its own icon; any other step leaves the current icon as it is.
         if (step == AltimeterStep.GROUND) {
             (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).llProcess
-                .setImageResource(R.drawable.ic_altimeter_step_top)
+                .setImageResource(R.drawable.ic_altimeter_step_level)
         } else if (step == AltimeterStep.BOTTOM) {
             (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).llProcess
                 .setImageResource(R.drawable.ic_altimeter_step_bottom)
         } else if (step == AltimeterStep.TOP) {
             (altimeterDefActivity.mDataBinding as ActivityCkAltimeterDefBinding).llProcess
-                .setImageResource(R.drawable.ic_altimeter_step_level)
+                .setImageResource(R.drawable.ic_altimeter_step_top)
         }
     }
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jsjnr.auebc.R;
@@ -24,8 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +44,9 @@ import flc.ast.adapter.AiChatMsgAdapter;
 import flc.ast.adapter.ChatSearchAdapter;
 import flc.ast.dialog.ChatDialog;
 import flc.ast.fragment.ChatFragment;
+import stark.common.apis.stk.ApiUrlApi;
+import stark.common.apis.stk.ApiUrlType;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -84,6 +96,48 @@ public class ChatTest {
         server.stop();
         send(chat, "在吗");
         waitForReply(chat, "在吗", "Network error.");
+    }
+
+    /** The url service answering at once, on the asking thread, with the stand-in server's url. */
+    @Implements(ApiUrlApi.class)
+    public static class QuickUrlApi {
+        static String url;
+
+        @Implementation
+        protected void getApiUrlByType(LifecycleOwner owner, ApiUrlType type, IReqRetCallback<String> callback) {
+            callback.onResult(true, "", url);
+        }
+    }
+
+    @Test
+    @Config(shadows = QuickUrlApi.class)
+    public void sendsWhenUrlLookupAnswersAtOnce() {
+        QuickUrlApi.url = server.getApiUrl();
+        SPUtils.getInstance("bitAiChat").remove("key_api_url");
+        ChatActivity chat = openChat();
+        send(chat, "早安");
+        waitForReply(chat, "早安", "你说：早安");
+    }
+
+    @Test
+    public void droppedReplyIsAnError() throws Exception {
+        try (ServerSocket drop = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                // One line of a chunked reply, then the connection ends.
+                try (Socket s = drop.accept()) {
+                    String line = "{\"id\":\"drop-1\",\"text\":\"Hi\"}\n";
+                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n"
+                            + Integer.toHexString(line.length()) + "\r\n" + line + "\r\n").getBytes(StandardCharsets.UTF_8));
+                    s.shutdownOutput();
+                    s.getInputStream().readAllBytes();
+                } catch (Exception ignored) {
+                }
+            }).start();
+            SPUtils.getInstance("bitAiChat").put("key_api_url", "http://127.0.0.1:" + drop.getLocalPort() + BitAiServer.PATH);
+            ChatActivity chat = openChat();
+            send(chat, "在吗");
+            waitForReply(chat, "在吗", "Network error.");
+        }
     }
 
     @Test

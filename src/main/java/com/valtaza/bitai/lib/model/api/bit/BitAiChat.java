@@ -45,7 +45,7 @@ public class BitAiChat implements IAiChat {
     /**
      * Reset on every sendMsg and shared by all requests on this instance.
      */
-    private boolean isStopReply = false;
+    private volatile boolean isStopReply = false;
 
     static {
         sSpUtils = SPUtils.getInstance("bitAiChat");
@@ -106,6 +106,7 @@ public class BitAiChat implements IAiChat {
                     // then goes ahead whether or not a url came back, using the default if none
                     // was saved.
                     Object o = new Object();
+                    boolean[] answered = {false};
                     ApiUrlApi.instance().getApiUrlByType(null, ApiUrlType.BIT_AI_ASSISTANT, new IReqRetCallback() {
                         @Override
                         public void onResult(boolean b, String s, @Nullable Object result) {
@@ -115,6 +116,7 @@ public class BitAiChat implements IAiChat {
                             }
                             synchronized (o) {
                                 try {
+                                    answered[0] = true;
                                     o.notify();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -125,8 +127,10 @@ public class BitAiChat implements IAiChat {
                     synchronized (o) {
                         try {
                             // An interrupt or other exception here is only printed, and the
-                            // request continues.
-                            o.wait();
+                            // request continues. A lookup that answered already is not waited for.
+                            while (!answered[0]) {
+                                o.wait();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -149,8 +153,8 @@ public class BitAiChat implements IAiChat {
         AiReqRet aiReqRet = new AiReqRet();
         // 1: network error, 2: http error, 0: success
         aiReqRet.code = 1;
-        // Starts as a network error. Only a response code replaces it, so any exception before
-        // that leaves code 1.
+        // Starts as a network error. Only a response code or a fully read body replaces it, so any
+        // exception before that leaves code 1.
         aiReqRet.msg = "Network error.";
         try {
             String urlStr = getApiUrl();
@@ -183,14 +187,13 @@ public class BitAiChat implements IAiChat {
                     getApiUrlFromServer();
                 }
             } else {
-                // Success is set before the body is read. An exception while reading leaves code 0
-                // and "Request success".
-                aiReqRet.code = 0;
-                aiReqRet.msg = "Request success";
-
+                // Success is set only after the whole body is read. An exception while reading
+                // leaves code 1 and "Network error.".
                 //接收数据
                 InputStream inputStream = urlConnection.getInputStream();
                 readData(inputStream, aiReplyCallback);
+                aiReqRet.code = 0;
+                aiReqRet.msg = "Request success";
             }
         } catch (Exception e) {
             e.printStackTrace();
