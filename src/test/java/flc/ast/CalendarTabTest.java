@@ -155,6 +155,9 @@ public class CalendarTabTest {
 
         tap(detail.mDataBinding.a);
         assertTrue(detail.isFinishing());
+
+        home.getSupportFragmentManager().beginTransaction().remove(cal).commitNow();
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("broadcast.xxd.calendar.data.change")).isEmpty());
     }
 
     private CalendarBean note(String title, int day) {

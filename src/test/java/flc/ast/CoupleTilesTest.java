@@ -43,7 +43,12 @@ import flc.ast.fragment.home.SelectDateFragment;
 import flc.ast.manager.MemoriseManager;
 
 import java.io.IOException;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.time.zone.ZoneRules;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoupleTilesTest {
@@ -51,6 +56,7 @@ public class CoupleTilesTest {
     private static String pic;
     private Application app;
     private DayFragment day;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startApp() throws IOException {
@@ -68,6 +74,7 @@ public class CoupleTilesTest {
     @After
     public void tearDown() {
         resetRx();
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -141,15 +148,23 @@ public class CoupleTilesTest {
 
     @Test
     public void memoriseDayCountsTodayAndDaysSince() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        ZoneRules rules = ZoneId.systemDefault().getRules();
+        Instant now = Instant.now();
         LocalDate today = LocalDate.now(), past = today.minusDays(400);
+        // Across a spring clock change from today, so the span is an hour short of whole days.
+        LocalDate shifted = rules.isDaylightSavings(now) ? rules.previousTransition(now).getDateTimeBefore().toLocalDate().minusDays(1)
+                : rules.nextTransition(now).getDateTimeAfter().toLocalDate().plusDays(1);
         MemoriseManager.getInstance().add(new MemoriseBean(today.getYear(), today.getMonthValue(), today.getDayOfMonth(), "a", ""));
         MemoriseManager.getInstance().add(new MemoriseBean(past.getYear(), past.getMonthValue(), past.getDayOfMonth(), "b", ""));
+        MemoriseManager.getInstance().add(new MemoriseBean(shifted.getYear(), shifted.getMonthValue(), shifted.getDayOfMonth(), "c", ""));
         MemoriseDayActivity days = next(day.requireActivity(), day.mDataBinding.llMeoricalDay, MemoriseDayActivity.class);
         RecyclerView list = days.findViewById(R.id.rvList);
         assertEquals("0", ((TextView) row(list, 0).findViewById(R.id.tvDays)).getText().toString());
         assertEquals(app.getString(R.string.today), ((TextView) row(list, 0).findViewById(R.id.tvMemoriseTag)).getText().toString());
         assertEquals("400", ((TextView) row(list, 1).findViewById(R.id.tvDays)).getText().toString());
         assertEquals(app.getString(R.string.since), ((TextView) row(list, 1).findViewById(R.id.tvMemoriseTag)).getText().toString());
+        assertEquals(String.valueOf(Math.abs(ChronoUnit.DAYS.between(today, shifted))), ((TextView) row(list, 2).findViewById(R.id.tvDays)).getText().toString());
     }
 
     @Test

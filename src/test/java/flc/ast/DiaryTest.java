@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,23 +31,33 @@ import flc.ast.util.MemorialStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
 
     private HomeActivity home;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void pastFirstRun() {
         Utils.init(RuntimeEnvironment.getApplication());
         MemorialStore.spUtils.clear();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** From the app's start to the diary tab. */
@@ -109,8 +120,13 @@ public class DiaryTest {
         click(dialog.mDataBinding.confirmImage);
         assertEquals(TimeUtils.date2String(day.getTime(), "MM月dd日/E"), edit.mDataBinding.dateText.getText().toString());
 
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // so a video is no picture
+        ShadowMediaMetadataRetriever.addMetadata("/sdcard/v.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // half an hour off UTC
         pick(edit, 8, "/sdcard/v.mp4");
         assertEquals(edit.getString(R.string.video_count_name, 1, 1), edit.mDataBinding.countText.getText().toString());
+        assertEquals("02:05", text(row(edit.mDataBinding.pathList, 0), R.id.tvSelectPathTime));
+        TimeZone.setDefault(zone); // utilcode keeps each date pattern's formatter in the zone it was made in
         click(row(edit.mDataBinding.pathList, 0).findViewById(R.id.ivSelectPathDelete));
         assertEquals(edit.getString(R.string.add_resource_name), edit.mDataBinding.countText.getText().toString());
         pick(edit, 7, "/sdcard/a.jpg", "/sdcard/b.jpg");

@@ -24,6 +24,7 @@ import flc.ast.util.MemorialStore;
 import flc.ast.view.GregorianLunarCalendarView;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -102,6 +103,8 @@ public class FirstRunTest {
         assertTrue(dialog.mDataBinding.lunarText.isSelected());
         assertEquals(2023, view.yearPicker.getValue());
         assertEquals("闰二月", LunarUtil.leapMonthNames(2)[view.monthPicker.getValue() - 1]);
+        assertEquals(1, view.dayPicker.getValue());
+        view.setDate(new GregorianCalendar(2023, Calendar.MARCH, 22), false, false); // a plain Calendar
         assertEquals(1, view.dayPicker.getValue());
 
         // Tap the day picker's lower row: 闰二月初二, the next Gregorian day.

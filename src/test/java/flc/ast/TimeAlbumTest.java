@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Base64;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeAlbumTest {
@@ -49,6 +51,7 @@ public class TimeAlbumTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     private File gallery;
     private Application app;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws IOException {
@@ -65,6 +68,7 @@ public class TimeAlbumTest {
     @After
     public void tearDown() {
         resetRx();
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -109,7 +113,11 @@ public class TimeAlbumTest {
         SelectResourceActivity sr = Robolectric.buildActivity(SelectResourceActivity.class, pick.intent).setup().get();
         click(row(sr.mDataBinding.leftList, 0));
         sr.mDataBinding.tvSelectVideo.performClick();
-        click(row(sr.mDataBinding.rightList, 0));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // half an hour off UTC
+        View video = row(sr.mDataBinding.rightList, 0);
+        assertEquals("00:03", ((TextView) video.findViewById(R.id.tvSelectPicTime)).getText().toString());
+        TimeZone.setDefault(zone); // utilcode keeps each date pattern's formatter in the zone it was made in
+        click(video);
         sr.mDataBinding.ivSelectResourceConfirm.performClick();
         shadowOf(al).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(sr).getResultIntent());
         assertEquals(2, album("海边").list().length);

@@ -3,7 +3,6 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,7 +51,8 @@ public class AlbumChildAdapter extends StkProviderMultiAdapter<PhoneAlbumBean.Cl
                 helper.setGone(R.id.tvAlbumChildTime, true);
             } else {
                 helper.setGone(R.id.tvAlbumChildTime, false);
-                String time = TimeUtils.millis2String(MediaUtil.getDuration(item.getPath()), "mm:ss");
+                long duration = MediaUtil.getDuration(item.getPath());
+                String time = String.format("%02d:%02d", duration / 60000 % 60, duration / 1000 % 60);
                 helper.setText(R.id.tvAlbumChildTime, time);
             }
 

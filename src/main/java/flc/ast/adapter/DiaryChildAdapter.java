@@ -2,7 +2,6 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -56,7 +55,8 @@ public class DiaryChildAdapter extends StkProviderMultiAdapter<String> {
                 helper.setGone(R.id.tvDiaryChildTime, true);
             } else {
                 helper.setGone(R.id.tvDiaryChildTime, false);
-                String time = TimeUtils.millis2String(MediaUtil.getDuration(item), "mm:ss");
+                long duration = MediaUtil.getDuration(item);
+                String time = String.format("%02d:%02d", duration / 60000 % 60, duration / 1000 % 60);
                 helper.setText(R.id.tvDiaryChildTime, time);
             }
         }

@@ -45,7 +45,8 @@ public class MemoriseAdapter extends BaseDBRVAdapter<MemoriseBean, ItemRvMemoris
         int day = memoriseBean.getDay();
 
         // The same calendar is reused for both dates. set keeps the time-of-day fields, so both
-        // timestamps share them and the difference is in whole days.
+        // timestamps share them and the difference is whole days give or take a daylight-saving
+        // shift, which rounding to the nearest day removes.
         calendar.set(year, month - 1, day);
         long memoriseDate = calendar.getTimeInMillis();
 
@@ -54,7 +55,7 @@ public class MemoriseAdapter extends BaseDBRVAdapter<MemoriseBean, ItemRvMemoris
 
         // For example, an event on the 10th with today the 7th gives 3. An event 7 days ago gives
         // -7, shown as 7 with the "since" label.
-        long time = (memoriseDate - currentDate) / (1000 * 60 * 60 * 24);
+        long time = Math.round((memoriseDate - currentDate) / (1000.0 * 60 * 60 * 24));
 
         TextView leftText = binding.firstText;
         StkTextView rightText = binding.styledText;
@@ -65,6 +66,7 @@ public class MemoriseAdapter extends BaseDBRVAdapter<MemoriseBean, ItemRvMemoris
             leftText.setText(String.valueOf(time));
         } else if (time == 0) {
             rightText.setText(R.string.today);
+            rightText.setBackgroundResource(R.drawable.shape_0ddd87);
             leftText.setText(R.string.zero);
         } else {
             rightText.setBackgroundResource(R.drawable.shape_8495ff);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,7 +55,8 @@ public class SelectPathAdapter extends StkProviderMultiAdapter<String> {
                     helper.setGone(R.id.tvSelectPathTime, true);
                 } else {
                     helper.setGone(R.id.tvSelectPathTime, false);
-                    String time = TimeUtils.millis2String(MediaUtil.getDuration(item), "mm:ss");
+                    long duration = MediaUtil.getDuration(item);
+                    String time = String.format("%02d:%02d", duration / 60000 % 60, duration / 1000 % 60);
                     helper.setText(R.id.tvSelectPathTime, time);
                 }
             }

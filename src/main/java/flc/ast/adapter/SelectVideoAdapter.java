@@ -2,7 +2,6 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,9 +40,9 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             Glide.with(getContext()).load(item.getPath()).into(ivSelectPicImage);
             // The selector state mirrors isChecked on every bind.
             helper.getView(R.id.ivSelectPicSelector).setSelected(item.isChecked());
-            // The entity's duration is in milliseconds, so 125000 ms shows as 02:05. The pattern
-            // has no hour field.
-            helper.setText(R.id.tvSelectPicTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+            // The entity's duration is in milliseconds, so 125000 ms shows as 02:05. There is no
+            // hour field, and the time zone plays no part.
+            helper.setText(R.id.tvSelectPicTime, String.format("%02d:%02d", item.getDuration() / 60000 % 60, item.getDuration() / 1000 % 60));
         }
     }
 }

@@ -44,7 +44,8 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     private InfoListAdapter mInfoListAdapter;
 
     /**
-     * Registered in initView under the calendar data-change action.
+     * Registered in initView under the calendar data-change action and unregistered in
+     * onDestroyView.
      */
     BroadcastReceiver changeReceiver = new CloseReceiver(this, 3);
 
@@ -238,5 +239,12 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         datePicker.getWheelLayout().setResetWhenLinkage(false);
         datePicker.setOnDatePickedListener(new CalendarListener(this));
         datePicker.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unregistered before super tears down the view, so no reload reaches a destroyed binding.
+        BroadcastReceiverUtil.unregisterReceiver(changeReceiver);
+        super.onDestroyView();
     }
 }

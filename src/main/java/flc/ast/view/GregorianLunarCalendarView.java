@@ -159,7 +159,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
         if (isGregorian) {
             if (year < START_YEAR) {
                 calendar.set(Calendar.YEAR, START_YEAR);
-                calendar.set(Calendar.MONTH, Calendar.FEBRUARY);
+                calendar.set(Calendar.MONTH, Calendar.JANUARY);
                 calendar.set(Calendar.DATE, 1);
             }
             if (year > END_YEAR) {
@@ -325,8 +325,9 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
      * @param isGregorian true为阳历，false为阴历
      */
     public final void setDate(Calendar calendar, boolean isGregorian, boolean selectedDate) {
-        // A null calendar means now.
-        calendar = calendar == null ? Calendar.getInstance() : calendar;
+        // A null calendar means now; a plain Calendar is read as a CalendarDate, which the lunar
+        // range check needs.
+        calendar = calendar instanceof CalendarDate ? calendar : new CalendarDate(calendar == null ? Calendar.getInstance() : calendar);
         if (!isInRange(calendar, START_YEAR, END_YEAR, isGregorian)) {
             // 超出范围，需要调整
             calendar = clampCalendar(calendar, START_YEAR, END_YEAR, isGregorian);
