@@ -83,9 +83,9 @@ public class CoupleHomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DayFragment day = dayCard();
         AddPersonalInfoActivity girl = editor(day.mDataBinding.cvGirlIllustration);
-        tap(girl.mDataBinding.f);
+        tap(girl.mDataBinding.ivSure);
         assertEquals(girl.getString(R.string.plase_select_avatar), toast());
-        tap(girl.mDataBinding.b);
+        tap(girl.mDataBinding.bannerLayout);
         clickText(ShadowDialog.getLatestDialog(), "从相册选择");
         Intent pick = shadowOf(girl).getNextStartedActivityForResult().intent;
         SelectPhotoActivity album = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
@@ -96,30 +96,30 @@ public class CoupleHomeTest {
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
         tap(album.findViewById(R.id.selectTv));
         shadowOf(girl).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        tap(girl.mDataBinding.f);
+        tap(girl.mDataBinding.ivSure);
         assertEquals(girl.getString(R.string.plase_input_name), toast());
-        girl.mDataBinding.a.setText("小美");
-        tap(girl.mDataBinding.f);
+        girl.mDataBinding.etName.setText("小美");
+        tap(girl.mDataBinding.ivSure);
         assertEquals(girl.getString(R.string.plase_select_gender), toast());
-        tap(girl.mDataBinding.g);
+        tap(girl.mDataBinding.tvGender);
         clickText(ShadowDialog.getLatestDialog(), "女");
-        tap(girl.mDataBinding.f);
+        tap(girl.mDataBinding.ivSure);
         assertEquals("小美", day.mDataBinding.tvGirlName.getText().toString());
 
         AddPersonalInfoActivity boy = editor(day.mDataBinding.cvBoyIllustration);
-        tap(boy.mDataBinding.b);
+        tap(boy.mDataBinding.bannerLayout);
         clickText(ShadowDialog.getLatestDialog(), "拍照");
         Intent shot = shadowOf(boy).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), shot.getComponent().getClassName());
         shadowOf(boy).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/b.png"));
-        boy.mDataBinding.a.setText("阿强");
-        boy.mDataBinding.g.setText("男");
-        tap(boy.mDataBinding.f);
+        boy.mDataBinding.etName.setText("阿强");
+        boy.mDataBinding.tvGender.setText("男");
+        tap(boy.mDataBinding.ivSure);
         assertEquals("阿强", day.mDataBinding.tvBoyName.getText().toString());
 
         girl = editor(day.mDataBinding.cvGirlIllustration);
-        assertEquals("小美", girl.mDataBinding.a.getText().toString());
-        tap(girl.mDataBinding.e);
+        assertEquals("小美", girl.mDataBinding.etName.getText().toString());
+        tap(girl.mDataBinding.tvDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(girl.getString(2131755587), day.mDataBinding.tvGirlName.getText().toString());
@@ -142,8 +142,8 @@ public class CoupleHomeTest {
 
         // A profile edit keeps the city.
         AddPersonalInfoActivity girl = editor(day.mDataBinding.cvGirlIllustration);
-        girl.mDataBinding.a.setText("小丽");
-        tap(girl.mDataBinding.f);
+        girl.mDataBinding.etName.setText("小丽");
+        tap(girl.mDataBinding.ivSure);
         assertEquals("小丽", day.mDataBinding.tvGirlName.getText().toString());
         assertTrue(SPUtils.getInstance("").getString("girl").contains("北京市"));
         assertEquals("北京市", day.mDataBinding.cityGirl.getText().toString());

@@ -95,9 +95,9 @@ public class CouplePartTest {
         assertTrue(new File(result.getStringExtra("path")).length() > 0);
 
         shadowOf(editor).receiveResult(start, Activity.RESULT_OK, result);
-        editor.mDataBinding.a.setText("小美");
-        editor.mDataBinding.g.setText("女");
-        editor.mDataBinding.f.performClick();
+        editor.mDataBinding.etName.setText("小美");
+        editor.mDataBinding.tvGender.setText("女");
+        editor.mDataBinding.ivSure.performClick();
         assertTrue(SPUtils.getInstance("").getString("girl").contains(result.getStringExtra("path")));
     }
 

@@ -69,19 +69,19 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
         // pick keeps the old avatar.
         mCurBean = (InfoBean) getIntent().getSerializableExtra("data");
         if (mCurBean != null) {
-            Glide.with(this).load(mCurBean.getIconImg()).into(mDataBinding.d);
-            mDataBinding.g.setText(mCurBean.getGender());
-            mDataBinding.a.setText(mCurBean.getName());
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            Glide.with(this).load(mCurBean.getIconImg()).into(mDataBinding.ivCover);
+            mDataBinding.tvGender.setText(mCurBean.getGender());
+            mDataBinding.etName.setText(mCurBean.getName());
+            mDataBinding.tvDelete.setVisibility(View.VISIBLE);
             mImgPath = mCurBean.getIconImg();
         }
         // A missing extra defaults to false, so the profile is saved under "boy".
         mHasGirl = getIntent().getBooleanExtra("type", false);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvGender.setOnClickListener(this);
+        mDataBinding.ivSure.setOnClickListener(this);
+        mDataBinding.bannerLayout.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override
@@ -92,11 +92,11 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
         if (resultCode == RESULT_OK) {
             String path = data.getStringExtra("path");
             if (!TextUtils.isEmpty(path)) {
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.ivCover.setVisibility(View.VISIBLE);
                 mImgPath = path;
-                Glide.with(mDataBinding.d.getContext())
+                Glide.with(mDataBinding.ivCover.getContext())
                         .load(mImgPath)
-                        .into(mDataBinding.d);
+                        .into(mDataBinding.ivCover);
             }
         }
     }
@@ -141,17 +141,17 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
                 ToastUtils.showLong(R.string.plase_select_avatar);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etName.getText().toString())) {
                 ToastUtils.showLong(R.string.plase_input_name);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.g.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.tvGender.getText().toString())) {
                 ToastUtils.showLong(R.string.plase_select_gender);
                 return;
             }
             // A new profile has no city yet; an edited one keeps its own.
-            InfoBean infoBean = new InfoBean(mImgPath, mDataBinding.a.getText().toString(),
-                    mDataBinding.g.getText().toString(), mCurBean == null ? "" : mCurBean.getCity());
+            InfoBean infoBean = new InfoBean(mImgPath, mDataBinding.etName.getText().toString(),
+                    mDataBinding.tvGender.getText().toString(), mCurBean == null ? "" : mCurBean.getCity());
             if (mHasGirl) {
                 SPUtils.getInstance("").put("girl", GsonUtils.toJson(infoBean));
             } else {

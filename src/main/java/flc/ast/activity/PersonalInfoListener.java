@@ -38,7 +38,7 @@ public final class PersonalInfoListener implements OnSelectListener, OnConfirmLi
    */
   @Override
   public void onSelect(int year, String month) {
-    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).g.setText(month);
+    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).tvGender.setText(month);
 
         }
     }

@@ -15,36 +15,36 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Holds the profile screen: a name field, b avatar area, c back button, d avatar, e delete button, f save button, g gender.
+ * Holds the profile screen's name field, avatar area, back button, avatar, delete and save buttons and gender.
  */
 public abstract class ActivityAddPersonalInfoBinding extends ViewDataBinding {
     @NonNull
-    public final EditText a;
+    public final EditText etName;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout bannerLayout;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivBack;
     @NonNull
-    public final RoundImageView d;
+    public final RoundImageView ivCover;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout tvDelete;
     @NonNull
-    public final StkTextView f;
+    public final StkTextView ivSure;
     @NonNull
-    public final TextView g;
+    public final TextView tvGender;
 
     /**
      * The views come in the ascending order of their ids.
      */
     public ActivityAddPersonalInfoBinding(DataBindingComponent _bindingComponent, View _root
-        , EditText a, FrameLayout b, ImageView c, RoundImageView d, LinearLayout e, StkTextView f, TextView g) {
+        , EditText etName, FrameLayout bannerLayout, ImageView ivBack, RoundImageView ivCover, LinearLayout tvDelete, StkTextView ivSure, TextView tvGender) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.etName = etName;
+        this.bannerLayout = bannerLayout;
+        this.ivBack = ivBack;
+        this.ivCover = ivCover;
+        this.tvDelete = tvDelete;
+        this.ivSure = ivSure;
+        this.tvGender = tvGender;
     }
 }
