@@ -45,13 +45,13 @@ public class CoupleAlbumActivity extends BaseAc<ActivityCoupleAlbumBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvCreate.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mCoupleAdapter = new CoupleAdapter();
-        mDataBinding.e.setAdapter(mCoupleAdapter);
+        mDataBinding.rvList.setAdapter(mCoupleAdapter);
         mCoupleAdapter.setOnItemClickListener(this);
         mCoupleAdapter.activity = new CallbackDispatcher(this, 2);
         // 注册broadcast接收者
@@ -63,12 +63,12 @@ public class CoupleAlbumActivity extends BaseAc<ActivityCoupleAlbumBinding> {
         List coupleDiaryBeans = AlbumManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
         if (!CollectionUtils.isEmpty(coupleDiaryBeans)) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
             mCoupleAdapter.setList(coupleDiaryBeans);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 

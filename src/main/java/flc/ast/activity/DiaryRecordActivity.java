@@ -47,13 +47,13 @@ public class DiaryRecordActivity extends BaseAc<ActivityDiaryRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvCreate.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDiaryListAdapter = new DiaryListAdapter();
-        mDataBinding.e.setAdapter(mDiaryListAdapter);
+        mDataBinding.rvList.setAdapter(mDiaryListAdapter);
         mDiaryListAdapter.setOnItemClickListener(this);
         // 注册broadcast接收者
         IntentFilter intentFilter = new IntentFilter("broadcast.xxd.diary.data.change");
@@ -64,12 +64,12 @@ public class DiaryRecordActivity extends BaseAc<ActivityDiaryRecordBinding> {
         List<CoupleDiaryBean> coupleDiaryBeans = CoupleDiaryManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
         if (!CollectionUtils.isEmpty(coupleDiaryBeans)) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
             mDiaryListAdapter.setList(coupleDiaryBeans);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 

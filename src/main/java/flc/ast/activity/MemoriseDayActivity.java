@@ -45,13 +45,13 @@ public class MemoriseDayActivity extends BaseAc<ActivityMemoriseDayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvCreate.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoriseAdapter = new MemoriseAdapter();
-        mDataBinding.e.setAdapter(mMemoriseAdapter);
+        mDataBinding.rvList.setAdapter(mMemoriseAdapter);
         mMemoriseAdapter.setOnItemClickListener(this);
         // 注册broadcast接收者
         IntentFilter intentFilter = new IntentFilter("broadcast.xxd.memorise.data.change");
@@ -62,12 +62,12 @@ public class MemoriseDayActivity extends BaseAc<ActivityMemoriseDayBinding> {
         List memoriseBeans = MemoriseManager.getInstance().getCollectList();
         // Exactly one of the list and the empty view is visible after each reload.
         if (!CollectionUtils.isEmpty(memoriseBeans)) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
             mMemoriseAdapter.setList(memoriseBeans);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         }
     }
 

@@ -12,30 +12,30 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the memory-day list: a create button, b back button, c empty view, d ad container, e list.
+ * Holds the memory-day list's create and back buttons, empty view, ad container and list.
  */
 public abstract class ActivityMemoriseDayBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView tvCreate;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout llEmpty;
     @NonNull
-    public final StkRelativeLayout d;
+    public final StkRelativeLayout eventContainer;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvList;
 
     /**
      * The views come in the ascending order of their ids.
      */
     public ActivityMemoriseDayBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView a, ImageView b, LinearLayout c, StkRelativeLayout d, StkRecycleView e) {
+        , ImageView tvCreate, ImageView ivBack, LinearLayout llEmpty, StkRelativeLayout eventContainer, StkRecycleView rvList) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.tvCreate = tvCreate;
+        this.ivBack = ivBack;
+        this.llEmpty = llEmpty;
+        this.eventContainer = eventContainer;
+        this.rvList = rvList;
     }
 }
