@@ -145,15 +145,15 @@ public class CalendarTabTest {
         Intent start = shadowOf(home).getNextStartedActivity();
         assertEquals(InfoDetailActivity.class.getName(), start.getComponent().getClassName());
         InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, start).setup().get();
-        assertEquals("旅行", detail.mDataBinding.f.getText().toString());
-        assertEquals("海边", detail.mDataBinding.e.getText().toString());
+        assertEquals("旅行", detail.mDataBinding.tvTitle.getText().toString());
+        assertEquals("海边", detail.mDataBinding.descriptionText.getText().toString());
 
-        tap(row(detail.mDataBinding.c, 0));
+        tap(row(detail.mDataBinding.rvPhoto, 0));
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().endsWith("p.jpg"));
 
-        tap(detail.mDataBinding.a);
+        tap(detail.mDataBinding.ivBack);
         assertTrue(detail.isFinishing());
 
         home.getSupportFragmentManager().beginTransaction().remove(cal).commitNow();

@@ -97,11 +97,11 @@ public class CoupleTilesTest {
         View row = row(record.findViewById(R.id.rvList), 0);
         assertEquals("海边", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         DiaryDetailActivity detail = next(record, row, DiaryDetailActivity.class);
-        assertEquals("海边", detail.mDataBinding.f.getText().toString());
-        assertEquals("看日落", detail.mDataBinding.e.getText().toString());
-        assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"), detail.mDataBinding.d.getText().toString());
-        assertEquals(1, detail.mDataBinding.c.getAdapter().getItemCount());
-        tap(detail.mDataBinding.a);
+        assertEquals("海边", detail.mDataBinding.tvTitle.getText().toString());
+        assertEquals("看日落", detail.mDataBinding.descriptionText.getText().toString());
+        assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"), detail.mDataBinding.tvContent.getText().toString());
+        assertEquals(1, detail.mDataBinding.rvPhoto.getAdapter().getItemCount());
+        tap(detail.mDataBinding.ivBack);
         assertTrue(detail.isFinishing());
     }
 

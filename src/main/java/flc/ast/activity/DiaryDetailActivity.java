@@ -44,25 +44,25 @@ public class DiaryDetailActivity extends BaseAc<ActivityDiaryDetailBinding> {
      */
     @Override
     public void initData() {
-        mDataBinding.f.setText(mCurrentBean.getTitle());
-        mDataBinding.e.setText(mCurrentBean.getContent());
+        mDataBinding.tvTitle.setText(mCurrentBean.getTitle());
+        mDataBinding.descriptionText.setText(mCurrentBean.getContent());
 
         mShowPhotoAdapter.setList(mCurrentBean.getPhotoList());
-        mDataBinding.d.setText(mCurrentBean.getCreateDate());
+        mDataBinding.tvContent.setText(mCurrentBean.getCreateDate());
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
+        getStartEvent1(mDataBinding.eventContainer);
         mCurrentBean = (CoupleDiaryBean) getIntent().getSerializableExtra("data");
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.f.setText(mCurrentBean.getTitle());
-        mDataBinding.e.setText(mCurrentBean.getContent());
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(mCurrentBean.getTitle());
+        mDataBinding.descriptionText.setText(mCurrentBean.getContent());
 
         // Photos are shown in a grid of three columns.
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         mShowPhotoAdapter = new ShowPhotoAdapter();
-        mDataBinding.c.setAdapter(mShowPhotoAdapter);
+        mDataBinding.rvPhoto.setAdapter(mShowPhotoAdapter);
         mShowPhotoAdapter.setOnItemClickListener(this);
     }
 

@@ -12,33 +12,33 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds a couple diary's detail: a back button, b ad container, c photo grid, d date, e content, f title.
+ * Holds a couple diary's detail: back button, ad container, photo grid, date (tvContent), content (descriptionText) and title.
  */
 public abstract class ActivityDiaryDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivBack;
     @NonNull
-    public final StkRelativeLayout b;
+    public final StkRelativeLayout eventContainer;
     @NonNull
-    public final StkRecycleView c;
+    public final StkRecycleView rvPhoto;
     @NonNull
-    public final TextView d;
+    public final TextView tvContent;
     @NonNull
-    public final TextView e;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView f;
+    public final TextView tvTitle;
 
     /**
      * The views come in the ascending order of their ids.
      */
     public ActivityDiaryDetailBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView a, StkRelativeLayout b, StkRecycleView c, TextView d, TextView e, TextView f) {
+        , ImageView ivBack, StkRelativeLayout eventContainer, StkRecycleView rvPhoto, TextView tvContent, TextView descriptionText, TextView tvTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivBack = ivBack;
+        this.eventContainer = eventContainer;
+        this.rvPhoto = rvPhoto;
+        this.tvContent = tvContent;
+        this.descriptionText = descriptionText;
+        this.tvTitle = tvTitle;
     }
 }
