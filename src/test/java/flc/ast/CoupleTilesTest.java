@@ -170,13 +170,13 @@ public class CoupleTilesTest {
     @Test
     public void checkInOncePerDay() {
         EveryPunchActivity punch = next(day.requireActivity(), day.mDataBinding.llPunchDay, EveryPunchActivity.class);
-        assertEquals("0", punch.mDataBinding.g.getText().toString());
-        tap(punch.mDataBinding.d);
-        assertEquals("1", punch.mDataBinding.g.getText().toString());
-        assertEquals(R.mipmap.pthree, shadowOf(punch.mDataBinding.d.getDrawable()).getCreatedFromResId());
-        tap(punch.mDataBinding.d);
+        assertEquals("0", punch.mDataBinding.tvDays.getText().toString());
+        tap(punch.mDataBinding.ivSave);
+        assertEquals("1", punch.mDataBinding.tvDays.getText().toString());
+        assertEquals(R.mipmap.pthree, shadowOf(punch.mDataBinding.ivSave.getDrawable()).getCreatedFromResId());
+        tap(punch.mDataBinding.ivSave);
         assertEquals(app.getString(R.string.has_punch_tip), toast());
-        assertEquals("1", punch.mDataBinding.g.getText().toString());
+        assertEquals("1", punch.mDataBinding.tvDays.getText().toString());
     }
 
     /** Taps the add tile, lets the permission through and picks the device's picture. */

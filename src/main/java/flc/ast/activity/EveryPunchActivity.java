@@ -41,9 +41,9 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
         // The "yyyy-MM-dd" format must match the strings stored by add(mCurDate), because hasPunch
         // compares them with equals.
@@ -55,11 +55,11 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
         if (!CollectionUtils.isEmpty(punchList)) {
             // The count is the number of stored dates. For example, three stored dates display
             // "3".
-            mDataBinding.g.setText(punchList.size() + "");
+            mDataBinding.tvDays.setText(punchList.size() + "");
             hasPunch(punchList);
         } else {
-            mDataBinding.g.setText("0");
-            mDataBinding.d.setImageResource(R.mipmap.pone);
+            mDataBinding.tvDays.setText("0");
+            mDataBinding.ivSave.setImageResource(R.mipmap.pone);
         }
         // Profiles are read again on every refresh, so an edit made elsewhere shows after a
         // check-in.
@@ -73,26 +73,26 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
         mBoyBean = GsonUtils.fromJson(boyDataJson, new TypeToken<InfoBean>() {}.getType());
 
         if (mGirlBean != null) {
-            mDataBinding.h.setText(mGirlBean.getName());
+            mDataBinding.tvGirlName.setText(mGirlBean.getName());
             Glide.with(this)
                     .load(mGirlBean.getIconImg())
-                    .into(mDataBinding.c);
+                    .into(mDataBinding.cvGirlIllustration);
         } else {
-            mDataBinding.h.setText(R.string.add_girl_txt);
+            mDataBinding.tvGirlName.setText(R.string.add_girl_txt);
             // Clearing first stops a pending Glide load from overwriting the placeholder image.
-            Glide.with(this).clear(mDataBinding.c);
-            mDataBinding.c.setImageResource(R.mipmap.ette);
+            Glide.with(this).clear(mDataBinding.cvGirlIllustration);
+            mDataBinding.cvGirlIllustration.setImageResource(R.mipmap.ette);
         }
         if (mBoyBean != null) {
-            mDataBinding.f.setText(mBoyBean.getName());
+            mDataBinding.tvBoyName.setText(mBoyBean.getName());
             Glide.with(this)
                     .load(mBoyBean.getIconImg())
-                    .into(mDataBinding.b);
+                    .into(mDataBinding.cvBoyIllustration);
         } else {
-            mDataBinding.f.setText(R.string.add_boy_txt);
+            mDataBinding.tvBoyName.setText(R.string.add_boy_txt);
             // Clearing first stops a pending Glide load from overwriting the placeholder image.
-            Glide.with(this).clear(mDataBinding.b);
-            mDataBinding.b.setImageResource(R.mipmap.etwo);
+            Glide.with(this).clear(mDataBinding.cvBoyIllustration);
+            mDataBinding.cvBoyIllustration.setImageResource(R.mipmap.etwo);
         }
     }
 
@@ -107,9 +107,9 @@ public class EveryPunchActivity extends BaseAc<ActivityEveryPunchBinding> {
             }
         }
         if (hasPunch) {
-            mDataBinding.d.setImageResource(R.mipmap.pthree);
+            mDataBinding.ivSave.setImageResource(R.mipmap.pthree);
         } else {
-            mDataBinding.d.setImageResource(R.mipmap.pone);
+            mDataBinding.ivSave.setImageResource(R.mipmap.pone);
         }
     }
 

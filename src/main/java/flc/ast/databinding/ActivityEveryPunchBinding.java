@@ -12,39 +12,39 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the check-in screen: a back button, b boy's avatar, c girl's avatar, d check-in button, e ad container, f boy's name, g check-in days, h girl's name.
+ * Holds the check-in screen's back button, both avatars, check-in button, ad container, both names and day count.
  */
 public abstract class ActivityEveryPunchBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivBack;
     @NonNull
-    public final RoundImageView b;
+    public final RoundImageView cvBoyIllustration;
     @NonNull
-    public final RoundImageView c;
+    public final RoundImageView cvGirlIllustration;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSave;
     @NonNull
-    public final StkRelativeLayout e;
+    public final StkRelativeLayout eventContainer;
     @NonNull
-    public final TextView f;
+    public final TextView tvBoyName;
     @NonNull
-    public final TextView g;
+    public final TextView tvDays;
     @NonNull
-    public final TextView h;
+    public final TextView tvGirlName;
 
     /**
      * The views come in the ascending order of their ids.
      */
     public ActivityEveryPunchBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView a, RoundImageView b, RoundImageView c, ImageView d, StkRelativeLayout e, TextView f, TextView g, TextView h) {
+        , ImageView ivBack, RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, ImageView ivSave, StkRelativeLayout eventContainer, TextView tvBoyName, TextView tvDays, TextView tvGirlName) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.ivBack = ivBack;
+        this.cvBoyIllustration = cvBoyIllustration;
+        this.cvGirlIllustration = cvGirlIllustration;
+        this.ivSave = ivSave;
+        this.eventContainer = eventContainer;
+        this.tvBoyName = tvBoyName;
+        this.tvDays = tvDays;
+        this.tvGirlName = tvGirlName;
     }
 }
