@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -21,11 +23,11 @@ public class ActivityAddAlbumBindingImpl extends ActivityAddAlbumBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297696, 2);
-        VIEW_IDS.put(2131296547, 3);
-        VIEW_IDS.put(2131297721, 4);
-        VIEW_IDS.put(2131297917, 5);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.eventContainer, 2);
+        VIEW_IDS.put(R.id.etTitle, 3);
+        VIEW_IDS.put(R.id.rvPhoto, 4);
+        VIEW_IDS.put(R.id.ivSure, 5);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -21,13 +23,13 @@ public class ActivityAddDiaryEventBindingImpl extends ActivityAddDiaryEventBindi
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297696, 2);
-        VIEW_IDS.put(2131296547, 3);
-        VIEW_IDS.put(2131296542, 4);
-        VIEW_IDS.put(2131296748, 5);
-        VIEW_IDS.put(2131296768, 6);
-        VIEW_IDS.put(2131297918, 7);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.eventContainer, 2);
+        VIEW_IDS.put(R.id.etTitle, 3);
+        VIEW_IDS.put(R.id.etContent, 4);
+        VIEW_IDS.put(R.id.tvCreate, 5);
+        VIEW_IDS.put(R.id.ivCover, 6);
+        VIEW_IDS.put(R.id.dvTvRightNow, 7);
     }
 
     @Override

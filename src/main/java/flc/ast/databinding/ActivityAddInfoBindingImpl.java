@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -20,11 +22,11 @@ public class ActivityAddInfoBindingImpl extends ActivityAddInfoBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131296547, 2);
-        VIEW_IDS.put(2131296542, 3);
-        VIEW_IDS.put(2131297721, 4);
-        VIEW_IDS.put(2131297918, 5);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.etTitle, 2);
+        VIEW_IDS.put(R.id.etContent, 3);
+        VIEW_IDS.put(R.id.rvPhoto, 4);
+        VIEW_IDS.put(R.id.dvTvRightNow, 5);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
@@ -24,14 +26,14 @@ public class ActivityAddPersonalInfoBindingImpl extends ActivityAddPersonalInfoB
 
     static {
         // Eight views are mapped to binding indexes 1 through 8.
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297696, 2);
-        VIEW_IDS.put(2131296586, 3);
-        VIEW_IDS.put(2131296768, 4);
-        VIEW_IDS.put(2131296545, 5);
-        VIEW_IDS.put(2131297944, 6);
-        VIEW_IDS.put(2131297506, 7);
-        VIEW_IDS.put(2131297917, 8);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.eventContainer, 2);
+        VIEW_IDS.put(R.id.banner_layout, 3);
+        VIEW_IDS.put(R.id.ivCover, 4);
+        VIEW_IDS.put(R.id.etName, 5);
+        VIEW_IDS.put(R.id.tvGender, 6);
+        VIEW_IDS.put(R.id.tvDelete, 7);
+        VIEW_IDS.put(R.id.ivSure, 8);
     }
 
     @Override

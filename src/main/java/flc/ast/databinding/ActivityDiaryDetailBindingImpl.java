@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -19,12 +21,12 @@ public class ActivityDiaryDetailBindingImpl extends ActivityDiaryDetailBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297696, 2);
-        VIEW_IDS.put(2131297992, 3);
-        VIEW_IDS.put(2131297938, 4);
-        VIEW_IDS.put(2131297721, 5);
-        VIEW_IDS.put(2131297933, 6);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.eventContainer, 2);
+        VIEW_IDS.put(R.id.tvTitle, 3);
+        VIEW_IDS.put(R.id.descriptionText, 4);
+        VIEW_IDS.put(R.id.rvPhoto, 5);
+        VIEW_IDS.put(R.id.tvContent, 6);
     }
 
     @Override

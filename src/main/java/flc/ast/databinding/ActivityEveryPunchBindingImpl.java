@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -21,14 +23,14 @@ public class ActivityEveryPunchBindingImpl extends ActivityEveryPunchBinding {
 
     static {
         // Eight views are mapped to binding indexes 1 through 8.
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297696, 2);
-        VIEW_IDS.put(2131296776, 3);
-        VIEW_IDS.put(2131296763, 4);
-        VIEW_IDS.put(2131297947, 5);
-        VIEW_IDS.put(2131296753, 6);
-        VIEW_IDS.put(2131297924, 7);
-        VIEW_IDS.put(2131297936, 8);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.eventContainer, 2);
+        VIEW_IDS.put(R.id.ivSave, 3);
+        VIEW_IDS.put(R.id.cv_girl_illustration, 4);
+        VIEW_IDS.put(R.id.tvGirlName, 5);
+        VIEW_IDS.put(R.id.cv_boy_illustration, 6);
+        VIEW_IDS.put(R.id.tvBoyName, 7);
+        VIEW_IDS.put(R.id.tvDays, 8);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,11 +22,11 @@ public class ActivityMemoriseDayBindingImpl extends ActivityMemoriseDayBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131296748, 2);
-        VIEW_IDS.put(2131297696, 3);
-        VIEW_IDS.put(2131297720, 4);
-        VIEW_IDS.put(2131297510, 5);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.tvCreate, 2);
+        VIEW_IDS.put(R.id.eventContainer, 3);
+        VIEW_IDS.put(R.id.rvList, 4);
+        VIEW_IDS.put(R.id.llEmpty, 5);
     }
 
     @Override

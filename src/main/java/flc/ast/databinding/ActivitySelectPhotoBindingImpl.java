@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
@@ -19,10 +21,10 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
 
     static {
         // Four views are mapped to binding indexes 1 through 4.
-        VIEW_IDS.put(2131296751, 1);
-        VIEW_IDS.put(2131297930, 2);
-        VIEW_IDS.put(2131297720, 3);
-        VIEW_IDS.put(2131297968, 4);
+        VIEW_IDS.put(R.id.ivBack, 1);
+        VIEW_IDS.put(R.id.selectTv, 2);
+        VIEW_IDS.put(R.id.rvList, 3);
+        VIEW_IDS.put(R.id.tvSelectTitle, 4);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
+import com.jsjnr.auebc.R;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -24,18 +25,18 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
         // Indices 1 to 12 run without gaps. Keys must stay distinct, because SparseIntArray.put
         // overwrites an entry that already has the same key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297505, 1);
-        sViewsWithIds.put(2131297935, 2);
-        sViewsWithIds.put(2131296408, 3);
-        sViewsWithIds.put(2131296409, 4);
-        sViewsWithIds.put(2131296787, 5);
-        sViewsWithIds.put(2131296760, 6);
-        sViewsWithIds.put(2131297696, 7);
-        sViewsWithIds.put(2131297510, 8);
-        sViewsWithIds.put(2131296748, 9);
-        sViewsWithIds.put(2131297507, 10);
-        sViewsWithIds.put(2131297719, 11);
-        sViewsWithIds.put(2131296749, 12);
+        sViewsWithIds.put(R.id.llTop, 1);
+        sViewsWithIds.put(R.id.date_text, 2);
+        sViewsWithIds.put(R.id.calendarLayout, 3);
+        sViewsWithIds.put(R.id.calendarView, 4);
+        sViewsWithIds.put(R.id.ivShowMonth, 5);
+        sViewsWithIds.put(R.id.ivShowWeek, 6);
+        sViewsWithIds.put(R.id.eventContainer, 7);
+        sViewsWithIds.put(R.id.llEmpty, 8);
+        sViewsWithIds.put(R.id.tvCreate, 9);
+        sViewsWithIds.put(R.id.llInfo, 10);
+        sViewsWithIds.put(R.id.rvInfo, 11);
+        sViewsWithIds.put(R.id.ivAddInfo, 12);
     }
 
     public long mDirtyFlags;

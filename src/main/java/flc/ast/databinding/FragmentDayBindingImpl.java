@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
@@ -20,23 +22,23 @@ public class FragmentDayBindingImpl extends FragmentDayBinding  {
         // Indices 1 to 17 are consecutive. A repeated key would overwrite the earlier entry rather
         // than add a new one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297696, 1);
-        sViewsWithIds.put(2131297936, 2);
-        sViewsWithIds.put(2131297942, 3);
-        sViewsWithIds.put(2131296763, 4);
-        sViewsWithIds.put(2131297947, 5);
-        sViewsWithIds.put(2131297946, 6);
-        sViewsWithIds.put(2131297948, 7);
-        sViewsWithIds.put(2131297954, 8);
-        sViewsWithIds.put(2131296753, 9);
-        sViewsWithIds.put(2131297924, 10);
-        sViewsWithIds.put(2131297923, 11);
-        sViewsWithIds.put(2131297925, 12);
-        sViewsWithIds.put(2131297978, 13);
-        sViewsWithIds.put(2131297920, 14);
-        sViewsWithIds.put(2131297980, 15);
-        sViewsWithIds.put(2131297962, 16);
-        sViewsWithIds.put(2131297697, 17);
+        sViewsWithIds.put(R.id.eventContainer, 1);
+        sViewsWithIds.put(R.id.tvDays, 2);
+        sViewsWithIds.put(R.id.tvTempDiff, 3);
+        sViewsWithIds.put(R.id.cv_girl_illustration, 4);
+        sViewsWithIds.put(R.id.tvGirlName, 5);
+        sViewsWithIds.put(R.id.city_girl, 6);
+        sViewsWithIds.put(R.id.tvGirlTemp, 7);
+        sViewsWithIds.put(R.id.Ll_boy_show, 8);
+        sViewsWithIds.put(R.id.cv_boy_illustration, 9);
+        sViewsWithIds.put(R.id.tvBoyName, 10);
+        sViewsWithIds.put(R.id.city_boy, 11);
+        sViewsWithIds.put(R.id.tvBoyTemp, 12);
+        sViewsWithIds.put(R.id.rlBoyRecord, 13);
+        sViewsWithIds.put(R.id.ll_punch_day, 14);
+        sViewsWithIds.put(R.id.Ll_meorical_day, 15);
+        sViewsWithIds.put(R.id.rlDateTime, 16);
+        sViewsWithIds.put(R.id.tvLoveTitle, 17);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -23,18 +24,18 @@ public class FragmentPunchBindingImpl extends FragmentPunchBinding  {
     static {
         // Indices 1 to 12 with no gaps, and each key appears once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297505, 1);
-        sViewsWithIds.put(2131297993, 2);
-        sViewsWithIds.put(2131296748, 3);
-        sViewsWithIds.put(2131297696, 4);
-        sViewsWithIds.put(2131296362, 5);
-        sViewsWithIds.put(2131297720, 6);
-        sViewsWithIds.put(2131297515, 7);
-        sViewsWithIds.put(2131296779, 8);
-        sViewsWithIds.put(2131297992, 9);
-        sViewsWithIds.put(2131297970, 10);
-        sViewsWithIds.put(2131296782, 11);
-        sViewsWithIds.put(2131296783, 12);
+        sViewsWithIds.put(R.id.llTop, 1);
+        sViewsWithIds.put(R.id.tvType, 2);
+        sViewsWithIds.put(R.id.tvCreate, 3);
+        sViewsWithIds.put(R.id.eventContainer, 4);
+        sViewsWithIds.put(R.id.bannerViewPager, 5);
+        sViewsWithIds.put(R.id.rvList, 6);
+        sViewsWithIds.put(R.id.flDone, 7);
+        sViewsWithIds.put(R.id.ivDone, 8);
+        sViewsWithIds.put(R.id.tvTitle, 9);
+        sViewsWithIds.put(R.id.tvPage, 10);
+        sViewsWithIds.put(R.id.ivBanner, 11);
+        sViewsWithIds.put(R.id.ivList, 12);
     }
 
     /**

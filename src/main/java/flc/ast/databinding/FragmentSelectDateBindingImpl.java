@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 /**
  * Unlike most bindings here, the constructor takes the root view first and the component last.
  */
@@ -18,8 +20,8 @@ public class FragmentSelectDateBindingImpl extends FragmentSelectDateBinding  {
         sViewsWithIds = new SparseIntArray();
         // Two entries, at indices 1 and 2. Keys must be distinct, since a repeated key replaces
         // the earlier one.
-        sViewsWithIds.put(2131297935, 1);
-        sViewsWithIds.put(2131297986, 2);
+        sViewsWithIds.put(R.id.date_text, 1);
+        sViewsWithIds.put(R.id.image, 2);
     }
 
     public long mDirtyFlags;

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jsjnr.auebc.R;
+
 /**
  * Banner item binding. onFieldChange returns false whatever localFieldCount the caller passes.
  */
@@ -13,11 +15,11 @@ public class ItemBannerStyleBindingImpl extends ItemBannerStyleBinding  {
     static {
         // Indices 1 to 5 are consecutive, with one entry per key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296767, 1);
-        sViewsWithIds.put(2131296586, 2);
-        sViewsWithIds.put(2131296768, 3);
-        sViewsWithIds.put(2131297938, 4);
-        sViewsWithIds.put(2131297931, 5);
+        sViewsWithIds.put(R.id.defText, 1);
+        sViewsWithIds.put(R.id.banner_layout, 2);
+        sViewsWithIds.put(R.id.ivCover, 3);
+        sViewsWithIds.put(R.id.descriptionText, 4);
+        sViewsWithIds.put(R.id.type_text, 5);
     }
 
     public long mDirtyFlags;

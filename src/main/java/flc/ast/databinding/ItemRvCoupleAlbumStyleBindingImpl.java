@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -19,9 +21,9 @@ public class ItemRvCoupleAlbumStyleBindingImpl extends ItemRvCoupleAlbumStyleBin
         // Indices 1 to 3 with no gaps. SparseIntArray.put replaces any earlier entry for the same
         // key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297992, 1);
-        sViewsWithIds.put(2131297933, 2);
-        sViewsWithIds.put(2131297721, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
+        sViewsWithIds.put(R.id.rvPhoto, 3);
     }
 
     public long mDirtyFlags;

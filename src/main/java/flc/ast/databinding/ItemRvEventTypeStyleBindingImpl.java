@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 /**
  * Event type item binding with a single mapped view.
  */
@@ -16,7 +18,7 @@ public class ItemRvEventTypeStyleBindingImpl extends ItemRvEventTypeStyleBinding
     static {
         // A single entry, at index 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297992, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -18,10 +20,10 @@ public class ItemRvInfoListStyleBindingImpl extends ItemRvInfoListStyleBinding  
     static {
         // Indices 1 to 4 are consecutive, and keys must not repeat.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296768, 1);
-        sViewsWithIds.put(2131297992, 2);
-        sViewsWithIds.put(2131297938, 3);
-        sViewsWithIds.put(2131297935, 4);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
+        sViewsWithIds.put(R.id.date_text, 4);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.StkTextView;
 
 /**
@@ -18,10 +20,10 @@ public class ItemRvMemoriseStyleBindingImpl extends ItemRvMemoriseStyleBinding  
     static {
         // Indices 1 to 4 without gaps, and each key is distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297992, 1);
-        sViewsWithIds.put(2131297938, 2);
-        sViewsWithIds.put(2131297956, 3);
-        sViewsWithIds.put(2131297936, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.tvMemoriseTag, 3);
+        sViewsWithIds.put(R.id.tvDays, 4);
     }
 
     public long mDirtyFlags;

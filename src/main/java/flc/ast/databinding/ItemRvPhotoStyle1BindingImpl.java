@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -17,7 +19,7 @@ public class ItemRvPhotoStyle1BindingImpl extends ItemRvPhotoStyle1Binding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // A single entry, at index 1.
-        sViewsWithIds.put(2131296817, 1);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -18,8 +20,8 @@ public class ItemRvPhotoStyleBindingImpl extends ItemRvPhotoStyleBinding  {
     static {
         // Indices 1 and 2. Keys must be distinct, because put overwrites a repeated key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296817, 1);
-        sViewsWithIds.put(2131296748, 2);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.tvCreate, 2);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 /**
  * Punch list item binding. Binding passes only clear the dirty flag.
  */
@@ -17,8 +19,8 @@ public class ItemRvPunchStyleBindingImpl extends ItemRvPunchStyleBinding  {
     static {
         // Indices 1 and 2, with one entry per key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297992, 1);
-        sViewsWithIds.put(2131296779, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivDone, 2);
     }
 
     public long mDirtyFlags;

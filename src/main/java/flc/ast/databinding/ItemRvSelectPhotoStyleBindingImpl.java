@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.jsjnr.auebc.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvSelectPhotoStyleBindingImpl extends ItemRvSelectPhotoStyleBinding {
@@ -17,8 +19,8 @@ public class ItemRvSelectPhotoStyleBindingImpl extends ItemRvSelectPhotoStyleBin
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(2131296768, 1);
-        idMap.put(2131296587, 2);
+        idMap.put(R.id.ivCover, 1);
+        idMap.put(R.id.flSelect, 2);
     }
 
     /**
