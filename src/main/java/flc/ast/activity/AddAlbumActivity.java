@@ -65,13 +65,13 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
                 // Name is checked before photos; each failed check shows its own message and
                 // returns before anything is saved.
                 if (TextUtils.isEmpty(mDataBinding.etAlbumName.getText())) {
-                    ToastUtils.showShort(2131755601);
+                    ToastUtils.showShort(R.string.plase_input_album_name);
                     return;
                 }
                 // Runs on mPhotoList, not the grid list, so the blank add tile never counts as a
                 // photo.
                 if (CollectionUtils.isEmpty(mPhotoList)) {
-                    ToastUtils.showShort(2131755610);
+                    ToastUtils.showShort(R.string.plase_select_photo);
                     return;
                 }
 
@@ -165,7 +165,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
      */
     private void selectPhoto() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755671))
+                .reqPermissionDesc(getString(R.string.image_permission_tips))
                 .callback(new AddAlbumPermissionCallback(this))
                 .request();
     }

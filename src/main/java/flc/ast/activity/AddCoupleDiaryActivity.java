@@ -79,17 +79,17 @@ public class AddCoupleDiaryActivity extends BaseAc<ActivityAddCoupleDiaryBinding
             // Checks run title, then content, then photos; the first failure shows its message and
             // stops the save.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                ToastUtils.showShort(2131755602);
+                ToastUtils.showShort(R.string.plase_input_title);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                ToastUtils.showShort(2131755598);
+                ToastUtils.showShort(R.string.plase_input_content);
                 return;
             }
 
             // Runs on mPhotoList, so the blank add tile is not counted as a photo.
             if (CollectionUtils.isEmpty(mPhotoList)) {
-                ToastUtils.showShort(2131755610);
+                ToastUtils.showShort(R.string.plase_select_photo);
                 return;
             }
 
@@ -173,7 +173,7 @@ public class AddCoupleDiaryActivity extends BaseAc<ActivityAddCoupleDiaryBinding
      */
     private void selectPhoto() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755671))
+                .reqPermissionDesc(getString(R.string.image_permission_tips))
                 .callback(new AddCoupleDiaryPermissionCallback(this))
                 .request();
     }

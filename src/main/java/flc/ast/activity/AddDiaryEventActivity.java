@@ -69,16 +69,16 @@ public class AddDiaryEventActivity extends BaseAc<ActivityAddDiaryEventBinding> 
             // Checks run title, then content, then cover; the first failure shows its message and
             // returns before saving.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                ToastUtils.showShort(2131755602);
+                ToastUtils.showShort(R.string.plase_input_title);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                ToastUtils.showShort(2131755598);
+                ToastUtils.showShort(R.string.plase_input_content);
                 return;
             }
 
             if (TextUtils.isEmpty(mImgPath)) {
-                ToastUtils.showShort(2131755600);
+                ToastUtils.showShort(R.string.plase_select_cover);
                 return;
             }
 
@@ -104,7 +104,7 @@ public class AddDiaryEventActivity extends BaseAc<ActivityAddDiaryEventBinding> 
      */
     private void selectPhoto() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755671))
+                .reqPermissionDesc(getString(R.string.image_permission_tips))
                 .callback(new AddDiaryEventPermissionCallback(this))
                 .request();
     }

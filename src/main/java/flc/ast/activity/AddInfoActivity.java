@@ -101,16 +101,16 @@ public class AddInfoActivity extends BaseAc<ActivityAddInfoBinding> {
             // Checks run title, then content, then photos; the first failure shows its message and
             // stops the save.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                ToastUtils.showShort(2131755602);
+                ToastUtils.showShort(R.string.plase_input_title);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
-                ToastUtils.showShort(2131755598);
+                ToastUtils.showShort(R.string.plase_input_content);
                 return;
             }
             // Runs on mPhotoList, so the blank add tile does not count.
             if (CollectionUtils.isEmpty(mPhotoList)) {
-                ToastUtils.showShort(2131755610);
+                ToastUtils.showShort(R.string.plase_select_photo);
                 return;
             }
 
@@ -193,7 +193,7 @@ public class AddInfoActivity extends BaseAc<ActivityAddInfoBinding> {
      */
     private void selectPhoto() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755671))
+                .reqPermissionDesc(getString(R.string.image_permission_tips))
                 .callback(new AddInfoPermissionCallback(this))
                 .request();
     }

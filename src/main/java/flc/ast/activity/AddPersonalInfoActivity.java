@@ -48,7 +48,7 @@ public class AddPersonalInfoActivity extends BaseAc<ActivityAddPersonalInfoBindi
     // Asks for image access before picking a photo
     private void selectPhoto() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131755671))
+                .reqPermissionDesc(getString(R.string.image_permission_tips))
                 .callback(new PhotoPermissionCallback(this))
                 .request();
     }

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class AvatarSelectListener implements OnSelectListener {
@@ -20,7 +22,7 @@ public final class AvatarSelectListener implements OnSelectListener {
         AddPersonalInfoActivity.startSelectPhoto(activityRef);
     } else {
     StkPermissionHelper.permission("android.permission.CAMERA")
-            .reqPermissionDesc(activityRef.getString(2131755060))
+            .reqPermissionDesc(activityRef.getString(R.string.camera_permission_tips))
             .callback(new CameraPermissionCallback(this)).request();
         }
             }
