@@ -74,12 +74,11 @@ public class ActivityAddPersonalInfoBindingImpl extends ActivityAddPersonalInfoB
         return true;
     }
 
-    public ActivityAddPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            FrameLayout frameLayout, ImageView imageView, RoundImageView roundImageView, LinearLayout linearLayout,
-            StkTextView stkTextView, TextView textView) {
+    public ActivityAddPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText etName,
+            FrameLayout bannerLayout, ImageView ivBack, RoundImageView ivCover, LinearLayout tvDelete,
+            StkTextView ivSure, TextView tvGender) {
         // The arguments are passed in the superclass parameter order; a mismatch would bind fields
         // to the wrong views.
-        super(bindingComponent, root, editText, frameLayout, imageView, roundImageView, linearLayout, stkTextView,
-                textView);
+        super(bindingComponent, root, etName, bannerLayout, ivBack, ivCover, tvDelete, ivSure, tvGender);
     }
 }

@@ -68,9 +68,8 @@ public class ActivityCoupleAlbumBindingImpl extends ActivityCoupleAlbumBinding {
         return true;
     }
 
-    public ActivityCoupleAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView firstImageView, ImageView secondImageView, LinearLayout linearLayout,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView) {
-        super(bindingComponent, root, firstImageView, secondImageView, linearLayout, relativeLayout, recycleView);
+    public ActivityCoupleAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView tvCreate,
+            ImageView ivBack, LinearLayout llEmpty, StkRelativeLayout eventContainer, StkRecycleView rvList) {
+        super(bindingComponent, root, tvCreate, ivBack, llEmpty, eventContainer, rvList);
     }
 }

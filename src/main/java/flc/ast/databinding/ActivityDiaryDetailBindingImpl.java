@@ -67,12 +67,11 @@ public class ActivityDiaryDetailBindingImpl extends ActivityDiaryDetailBinding {
         return true;
     }
 
-    public ActivityDiaryDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView firstTextView,
-            TextView secondTextView, TextView thirdTextView) {
+    public ActivityDiaryDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRelativeLayout eventContainer, StkRecycleView rvPhoto, TextView tvContent, TextView descriptionText,
+            TextView tvTitle) {
         // The three TextViews must stay in the superclass order, or each field would refer to a
         // different view.
-        super(bindingComponent, root, imageView, relativeLayout, recycleView, firstTextView, secondTextView,
-                thirdTextView);
+        super(bindingComponent, root, ivBack, eventContainer, rvPhoto, tvContent, descriptionText, tvTitle);
     }
 }

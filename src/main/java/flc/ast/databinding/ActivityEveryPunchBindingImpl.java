@@ -71,13 +71,12 @@ public class ActivityEveryPunchBindingImpl extends ActivityEveryPunchBinding {
         return true;
     }
 
-    public ActivityEveryPunchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImageView,
-            RoundImageView firstRoundImageView, RoundImageView secondRoundImageView, ImageView secondImageView,
-            StkRelativeLayout relativeLayout, TextView firstTextView, TextView secondTextView,
-            TextView thirdTextView) {
+    public ActivityEveryPunchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            RoundImageView cvBoyIllustration, RoundImageView cvGirlIllustration, ImageView ivSave,
+            StkRelativeLayout eventContainer, TextView tvBoyName, TextView tvDays, TextView tvGirlName) {
         // ImageViews, RoundImageViews and TextViews alternate in a fixed order that must match the
         // superclass parameters.
-        super(bindingComponent, root, firstImageView, firstRoundImageView, secondRoundImageView, secondImageView,
-                relativeLayout, firstTextView, secondTextView, thirdTextView);
+        super(bindingComponent, root, ivBack, cvBoyIllustration, cvGirlIllustration, ivSave, eventContainer, tvBoyName,
+                tvDays, tvGirlName);
     }
 }

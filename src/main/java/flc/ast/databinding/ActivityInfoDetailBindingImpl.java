@@ -68,12 +68,11 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding {
         return true;
     }
 
-    public ActivityInfoDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView firstTextView,
-            TextView secondTextView, TextView thirdTextView) {
+    public ActivityInfoDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRelativeLayout eventContainer, StkRecycleView rvPhoto, TextView tvContent, TextView descriptionText,
+            TextView tvTitle) {
         // The three TextViews keep the superclass parameter order; swapping them would attach each
         // field to the wrong view.
-        super(bindingComponent, root, imageView, relativeLayout, recycleView, firstTextView, secondTextView,
-                thirdTextView);
+        super(bindingComponent, root, ivBack, eventContainer, rvPhoto, tvContent, descriptionText, tvTitle);
     }
 }

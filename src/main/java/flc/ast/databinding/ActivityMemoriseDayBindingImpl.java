@@ -68,9 +68,8 @@ public class ActivityMemoriseDayBindingImpl extends ActivityMemoriseDayBinding {
         return true;
     }
 
-    public ActivityMemoriseDayBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView firstImageView, ImageView secondImageView, LinearLayout linearLayout,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView) {
-        super(bindingComponent, root, firstImageView, secondImageView, linearLayout, relativeLayout, recycleView);
+    public ActivityMemoriseDayBindingImpl(DataBindingComponent bindingComponent, View root, ImageView tvCreate,
+            ImageView ivBack, LinearLayout llEmpty, StkRelativeLayout eventContainer, StkRecycleView rvList) {
+        super(bindingComponent, root, tvCreate, ivBack, llEmpty, eventContainer, rvList);
     }
 }
