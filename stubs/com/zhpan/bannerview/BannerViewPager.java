@@ -1,6 +1,6 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview): a ViewPager2 of pages that can loop, play by itself and
-// show its neighbours. The app uses obfuscated members: g = the manager (options), i = the adapter,
-// j = the page-change callback, c(list) = create(list).
+// show its neighbours. The app reaches the fields mBannerManager, mBannerPagerAdapter and onPageChangeCallback,
+// which the library keeps private.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -13,24 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.constants.PageStyle;
 import com.zhpan.bannerview.manager.BannerManager;
 import com.zhpan.bannerview.utils.BannerUtils;
 
 import java.util.List;
 
 public class BannerViewPager<T> extends RelativeLayout {
-    public static final int MULTI_PAGE = 2;
-
-    public BannerManager g = new BannerManager();
-    public BaseBannerAdapter<T> i;
-    public ViewPager2.OnPageChangeCallback j;
+    public BannerManager mBannerManager = new BannerManager();
+    public BaseBannerAdapter<T> mBannerPagerAdapter;
+    public ViewPager2.OnPageChangeCallback onPageChangeCallback;
     private final ViewPager2 viewPager;
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
-            if (i != null && i.getItemCount() > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % i.getItemCount());
-                postDelayed(this, g.a().interval);
+            if (mBannerPagerAdapter != null && mBannerPagerAdapter.getItemCount() > 1) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % mBannerPagerAdapter.getItemCount());
+                postDelayed(this, mBannerManager.getBannerOptions().interval);
             }
         }
     };
@@ -50,40 +49,40 @@ public class BannerViewPager<T> extends RelativeLayout {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
-                if (j != null && i != null) {
-                    j.onPageScrolled(BannerUtils.getRealPosition(position, i.getListSize()), offset, offsetPixels);
+                if (onPageChangeCallback != null && mBannerPagerAdapter != null) {
+                    onPageChangeCallback.onPageScrolled(BannerUtils.getRealPosition(position, mBannerPagerAdapter.getListSize()), offset, offsetPixels);
                 }
             }
 
             @Override
             public void onPageSelected(int position) {
-                if (j != null && i != null) {
-                    j.onPageSelected(BannerUtils.getRealPosition(position, i.getListSize()));
+                if (onPageChangeCallback != null && mBannerPagerAdapter != null) {
+                    onPageChangeCallback.onPageSelected(BannerUtils.getRealPosition(position, mBannerPagerAdapter.getListSize()));
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (j != null) {
-                    j.onPageScrollStateChanged(state);
+                if (onPageChangeCallback != null) {
+                    onPageChangeCallback.onPageScrollStateChanged(state);
                 }
             }
         });
     }
 
     public void setOnPageClickListener(OnPageClickListener listener) {
-        if (i != null) {
-            i.e = listener == null ? null : listener::onPageClick;
+        if (mBannerPagerAdapter != null) {
+            mBannerPagerAdapter.mPageClickListener = listener == null ? null : listener::onPageClick;
         }
     }
 
-    /** create: applies the options and shows the list from its first page. */
-    public void c(List<T> list) {
-        if (i == null) {
+    /** Applies the options and shows the list from its first page. */
+    public void create(List<T> list) {
+        if (mBannerPagerAdapter == null) {
             throw new NullPointerException("You must set adapter for BannerViewPager");
         }
-        i.canLoop = g.a().b;
-        if (g.a().h == MULTI_PAGE) {
+        mBannerPagerAdapter.canLoop = mBannerManager.getBannerOptions().isCanLoop;
+        if (mBannerManager.getBannerOptions().pageStyle == PageStyle.MULTI_PAGE) {
             int reveal = (int) (40 * getResources().getDisplayMetrics().density);
             RecyclerView inner = (RecyclerView) viewPager.getChildAt(0);
             inner.setPadding(reveal, 0, reveal, 0);
@@ -91,27 +90,27 @@ public class BannerViewPager<T> extends RelativeLayout {
             viewPager.setPageTransformer(new MarginPageTransformer(reveal / 4));
             viewPager.setOffscreenPageLimit(1);
         }
-        viewPager.setAdapter(i);
+        viewPager.setAdapter(mBannerPagerAdapter);
         refreshData(list);
     }
 
     /** Replaces the pages and goes back to the first one. */
     public void refreshData(List<? extends T> list) {
-        if (i == null) {
+        if (mBannerPagerAdapter == null) {
             return;
         }
         removeCallbacks(autoPlay);
-        i.setData(list);
-        int size = i.getListSize();
-        viewPager.setCurrentItem(i.getItemCount() > size ? size * BaseBannerAdapter.LOOP_TIMES : 0, false);
-        if (g.a().c && size > 1) {
-            postDelayed(autoPlay, g.a().interval);
+        mBannerPagerAdapter.setData(list);
+        int size = mBannerPagerAdapter.getListSize();
+        viewPager.setCurrentItem(mBannerPagerAdapter.getItemCount() > size ? size * BaseBannerAdapter.LOOP_TIMES : 0, false);
+        if (mBannerManager.getBannerOptions().isAutoPlay && size > 1) {
+            postDelayed(autoPlay, mBannerManager.getBannerOptions().interval);
         }
     }
 
     /** The list index of the page shown. */
     public int getCurrentItem() {
-        return i == null ? 0 : BannerUtils.getRealPosition(viewPager.getCurrentItem(), i.getListSize());
+        return mBannerPagerAdapter == null ? 0 : BannerUtils.getRealPosition(viewPager.getCurrentItem(), mBannerPagerAdapter.getListSize());
     }
 
     @Override

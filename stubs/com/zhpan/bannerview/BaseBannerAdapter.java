@@ -1,5 +1,5 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview): the pages' adapter. The app overrides a(...) = bindData
-// and sets field e, the page-click listener.
+// Stand-in for BannerViewPager (com.zhpan.bannerview): the pages' adapter. The app overrides bindData; the pager
+// sets mPageClickListener, the page-click listener.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -19,15 +19,15 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     static final int LOOP_TIMES = 500;
 
     protected List<T> mList = new ArrayList<>();
-    public PageClickListener e;
+    public PageClickListener mPageClickListener;
     boolean canLoop;
 
     public interface PageClickListener {
         void onPageClick(View clickedView, int position);
     }
 
-    /** bindData; data is one of mList's items. */
-    protected abstract void a(BaseViewHolder<T> holder, Object data, int position);
+    /** data is one of mList's items. */
+    protected abstract void bindData(BaseViewHolder<T> holder, Object data, int position);
 
     public abstract int getLayoutId(int viewType);
 
@@ -44,11 +44,11 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         int real = BannerUtils.getRealPosition(position, mList.size());
         holder.itemView.setOnClickListener(v -> {
-            if (e != null) {
-                e.onPageClick(v, real);
+            if (mPageClickListener != null) {
+                mPageClickListener.onPageClick(v, real);
             }
         });
-        a(holder, mList.get(real), real);
+        bindData(holder, mList.get(real), real);
     }
 
     @Override

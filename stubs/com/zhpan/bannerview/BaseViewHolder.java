@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview): a page's view holder. The app calls a(id) = findViewById.
+// Stand-in for BannerViewPager (com.zhpan.bannerview): a page's view holder.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -11,8 +11,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** findViewById */
-    public <V extends View> V a(int id) {
+    public <V extends View> V findView(int id) {
         return itemView.findViewById(id);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview): holds the options; a() = getBannerOptions.
+// Stand-in for BannerViewPager (com.zhpan.bannerview): holds the options.
 package com.zhpan.bannerview.manager;
 
 public class BannerManager {
     private final BannerOptions options = new BannerOptions();
 
-    /** getBannerOptions */
-    public BannerOptions a() {
+    public BannerOptions getBannerOptions() {
         return options;
     }
 }

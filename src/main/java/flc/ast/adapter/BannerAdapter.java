@@ -10,11 +10,10 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 import flc.ast.R;
 import flc.ast.bean.EventBean;
-
-import util.PositionUtils;
 
 /**
  * Binds one banner page's title, description and cover from an EventBean.
@@ -27,13 +26,13 @@ public class BannerAdapter extends BaseBannerAdapter<EventBean> {
     }
 
     @Override
-    public final void a(BaseViewHolder holder, Object obj, int position) {
+    public final void bindData(BaseViewHolder holder, Object obj, int position) {
         EventBean data = (EventBean) obj;
-        TextView typeText = (TextView) holder.a(R.id.type_text);
-        ImageView defText = (ImageView) holder.a(R.id.defText);
-        ImageView bannerImg = (ImageView) holder.a(R.id.ivCover);
-        FrameLayout bannerLayout = (FrameLayout) holder.a(R.id.banner_layout);
-        TextView descriptionText = (TextView) holder.a(R.id.descriptionText);
+        TextView typeText = (TextView) holder.findView(R.id.type_text);
+        ImageView defText = (ImageView) holder.findView(R.id.defText);
+        ImageView bannerImg = (ImageView) holder.findView(R.id.ivCover);
+        FrameLayout bannerLayout = (FrameLayout) holder.findView(R.id.banner_layout);
+        TextView descriptionText = (TextView) holder.findView(R.id.descriptionText);
 
         //描述为空时隐藏
         if (!TextUtils.isEmpty(data.getDesc())) {
@@ -46,7 +45,7 @@ public class BannerAdapter extends BaseBannerAdapter<EventBean> {
 
         // Title colour depends on the index returned for this position and list size, not on the
         // raw position.
-        int index = PositionUtils.getRealPosition(position, mList.size());
+        int index = BannerUtils.getRealPosition(position, mList.size());
 
         // Odd indices and index 8 get white titles, other even indices black. For example, 0 is
         // black, 1 white, 6 black and 8 white.

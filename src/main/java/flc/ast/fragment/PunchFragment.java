@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.constants.PageStyle;
 
 import flc.ast.activity.AddDiaryEventActivity;
 import flc.ast.activity.CloseReceiver;
@@ -25,7 +26,6 @@ import flc.ast.manager.EventManager;
 import flc.ast.popup.EventTypePopup;
 
 import format.FormatUtils;
-import banner.BannerItemCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,17 +260,17 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             return;
         }
         BannerViewPager bannerViewPager = mDataBinding.bannerViewPager;
-        bannerViewPager.g.a().b = false;
-        bannerViewPager.g.a().c = false;
-        // b ends up true, since this is the last of the three writes.
-        bannerViewPager.g.a().b = true;
+        bannerViewPager.mBannerManager.getBannerOptions().isCanLoop = false;
+        bannerViewPager.mBannerManager.getBannerOptions().isAutoPlay = false;
+        // isCanLoop ends up true, since this is the last of the three writes.
+        bannerViewPager.mBannerManager.getBannerOptions().isCanLoop = true;
         BannerAdapter bannerAdapter = new BannerAdapter();
-        bannerViewPager.i = bannerAdapter;
-        bannerAdapter.e = new BannerItemCreator(3, bannerViewPager, new PunchFragmentListener(this));
-        bannerViewPager.g.a().h = 2;
-        bannerViewPager.g.a().i = 8;
-        bannerViewPager.j = new BannerPageChangeListener(this);
-        bannerViewPager.c(mCollectList);
+        bannerViewPager.mBannerPagerAdapter = bannerAdapter;
+        bannerViewPager.setOnPageClickListener(new PunchFragmentListener(this));
+        bannerViewPager.mBannerManager.getBannerOptions().pageStyle = PageStyle.MULTI_PAGE;
+        bannerViewPager.mBannerManager.getBannerOptions().mIndicatorVisibility = View.GONE;
+        bannerViewPager.onPageChangeCallback = new BannerPageChangeListener(this);
+        bannerViewPager.create(mCollectList);
 
         // One-based counter, padded to two digits. For example, the first of 5 items reads
         // "01/05", while item 12 of 15 reads "12/15" unpadded.
