@@ -25,8 +25,6 @@ import flc.ast.databinding.FragmentPunchBinding;
 import flc.ast.manager.EventManager;
 import flc.ast.popup.EventTypePopup;
 
-import format.FormatUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -277,7 +275,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         int currentItem = mDataBinding.bannerViewPager.getCurrentItem() + 1;
         String pageIndex = currentItem + "";
         if (String.valueOf(currentItem).length() == 1) {
-            pageIndex = FormatUtils.withPrefix(currentItem, "0");
+            pageIndex = "0" + currentItem;
         }
         String totalNum = mCollectList.size() + "";
         if (String.valueOf(mCollectList.size()).length() == 1) {
