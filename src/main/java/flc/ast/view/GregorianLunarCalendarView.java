@@ -19,7 +19,7 @@ import java.util.Calendar;
  * Three linked pickers for year, month and day that switch between Gregorian and lunar display.
  * Years are limited to START_YEAR..END_YEAR, which is 66 entries.
  */
-public class GregorianLunarCalendarView extends LinearLayout implements NumberPickerView.d {
+public class GregorianLunarCalendarView extends LinearLayout implements NumberPickerView.OnValueChangeListener {
 
     private static final int START_YEAR = 1970;
     private static final int END_YEAR = 2035;
@@ -209,7 +209,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
      * Number picker改变
      */
     @Override
-    public void d(NumberPickerView picker, int oldVal, int newVal) {
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         // Each branch recomputes the day count for the new selection and rebuilds the day picker
         // only when the count differs. It then reports the clamped date, so a day of 31 with a new
         // maximum of 30 is reported as 30.
@@ -496,13 +496,13 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             // An old value below the new minimum is raised to that minimum before the scroll start
             // is computed.
             int realOldValue = oldValue >= newMinValue ? oldValue : newMinValue;
-            int oldIndex = picker.q(realOldValue, picker.t, picker.u, picker.L && picker.O);
-            int newIndex = picker.q(newValue, picker.t, picker.u, picker.L && picker.O);
+            int oldIndex = picker.refineValueByLimit(realOldValue, picker.mMinValue, picker.mMaxValue, picker.mWrapSelectorWheel && picker.mWrapSelectorWheelCheck);
+            int newIndex = picker.refineValueByLimit(newValue, picker.mMinValue, picker.mMaxValue, picker.mWrapSelectorWheel && picker.mWrapSelectorWheelCheck);
             int delta;
-            // When L and O are both set, delta is wrapped to at most half of getOneRecycleSize.
-            // For example, with a size of 12, indices 1 and 11 give 10, which becomes 10 - 12 =
-            // -2.
-            if (picker.L && picker.O) {
+            // When mWrapSelectorWheel and mWrapSelectorWheelCheck are both set, delta is wrapped to
+            // at most half of getOneRecycleSize. For example, with a size of 12, indices 1 and 11
+            // give 10, which becomes 10 - 12 = -2.
+            if (picker.mWrapSelectorWheel && picker.mWrapSelectorWheelCheck) {
                 delta = newIndex - oldIndex;
                 // chord distance <= circumference / 2
                 if (delta < -picker.getOneRecycleSize() / 2 || picker.getOneRecycleSize() / 2 < delta) {
@@ -519,7 +519,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             }
             picker.setValue(oldIndex); // 只是为了设置初始值
             if (oldIndex != newIndex) {  // 如果初始值和目标值一样的话，取消滚动
-                picker.r(delta, needRespond);
+                picker.scrollByIndexSmoothly(delta, needRespond);
             }
         } else {
             picker.setValue(newValue);

@@ -1,4 +1,6 @@
 // Stand-in for NumberPickerView (cn.carbswang, no registry serves it): a one-column picker, tap above or below the middle row to step.
+// The app reaches mMinValue, mMaxValue, mWrapSelectorWheel, mWrapSelectorWheelCheck, refineValueByLimit and
+// scrollByIndexSmoothly, which the library keeps private.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
@@ -12,21 +14,21 @@ import android.view.View;
 public class NumberPickerView extends View {
 
     /** Told of a value change made by the user or by a scroll that asks for a response. */
-    public interface d {
-        void d(NumberPickerView picker, int oldVal, int newVal);
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
 
     /** The lowest and highest value. */
-    public int t;
-    public int u;
+    public int mMinValue;
+    public int mMaxValue;
     /** Wrap past the ends (both must be set). */
-    public boolean L;
-    public boolean O;
+    public boolean mWrapSelectorWheel;
+    public boolean mWrapSelectorWheelCheck;
 
     private int value;
     private String[] displayedValues;
     private String hintText = "";
-    private d listener;
+    private OnValueChangeListener listener;
     private final Paint normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -44,7 +46,7 @@ public class NumberPickerView extends View {
         hintPaint.setTextAlign(Paint.Align.LEFT);
     }
 
-    public void setOnValueChangedListener(d listener) {
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
         this.listener = listener;
     }
 
@@ -53,25 +55,25 @@ public class NumberPickerView extends View {
     }
 
     public void setValue(int value) {
-        this.value = q(value, t, u, false);
+        this.value = refineValueByLimit(value, mMinValue, mMaxValue, false);
         invalidate();
     }
 
     public int getMinValue() {
-        return t;
+        return mMinValue;
     }
 
     public int getMaxValue() {
-        return u;
+        return mMaxValue;
     }
 
     public void setMinValue(int minValue) {
-        t = minValue;
+        mMinValue = minValue;
         setValue(value);
     }
 
     public void setMaxValue(int maxValue) {
-        u = maxValue;
+        mMaxValue = maxValue;
         setValue(value);
     }
 
@@ -86,11 +88,11 @@ public class NumberPickerView extends View {
     }
 
     public int getOneRecycleSize() {
-        return u - t + 1;
+        return mMaxValue - mMinValue + 1;
     }
 
     /** The value kept within min..max, wrapped round when wrap is set, else clamped. */
-    public int q(int value, int minValue, int maxValue, boolean wrap) {
+    public int refineValueByLimit(int value, int minValue, int maxValue, boolean wrap) {
         if (wrap) {
             int span = maxValue - minValue + 1;
             return minValue + ((value - minValue) % span + span) % span;
@@ -99,12 +101,12 @@ public class NumberPickerView extends View {
     }
 
     /** Moves the value by delta rows and, when needRespond, tells the listener. */
-    public void r(int delta, boolean needRespond) {
+    public void scrollByIndexSmoothly(int delta, boolean needRespond) {
         int oldVal = value;
-        value = q(value + delta, t, u, L && O);
+        value = refineValueByLimit(value + delta, mMinValue, mMaxValue, mWrapSelectorWheel && mWrapSelectorWheelCheck);
         invalidate();
         if (needRespond && listener != null && oldVal != value) {
-            listener.d(this, oldVal, value);
+            listener.onValueChange(this, oldVal, value);
         }
     }
 
@@ -128,7 +130,7 @@ public class NumberPickerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && isEnabled()) {
             int row = (int) (event.getY() * 3 / Math.max(1, getHeight()));
-            r(row - 1, true);
+            scrollByIndexSmoothly(row - 1, true);
             performClick();
         }
         return isEnabled();
@@ -144,11 +146,11 @@ public class NumberPickerView extends View {
         }
         for (int row = 0; row < 3; row++) {
             int v = value + row - 1;
-            if (v < t || v > u) {
+            if (v < mMinValue || v > mMaxValue) {
                 continue;
             }
             float baseline = rowHeight * row + (rowHeight + normalPaint.getTextSize()) / 2;
-            canvas.drawText(displayedValues[v - t], getWidth() / 2f, baseline, row == 1 ? selectedPaint : normalPaint);
+            canvas.drawText(displayedValues[v - mMinValue], getWidth() / 2f, baseline, row == 1 ? selectedPaint : normalPaint);
         }
         float baseline = rowHeight + (rowHeight + hintPaint.getTextSize()) / 2;
         canvas.drawText(hintText, getWidth() / 2f + 2 * hintPaint.getTextSize(), baseline, hintPaint);
