@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jsjnr.auebc.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zhpan.bannerview.BannerViewPager;
@@ -56,7 +57,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493003;
+        return R.layout.fragment_punch;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
      * value only sets the label, and a position past the array's end throws.
      */
     private void showTypeData(int position) {
-        String[] typeArray = getResources().getStringArray(2130903045);
+        String[] typeArray = getResources().getStringArray(R.array.event_string);
         mDataBinding.tvType.setText(typeArray[position]);
         mType = position;
         switch (position) {
@@ -219,17 +220,17 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
      * Needs at least ten names in the array, and each name is paired with its own drawable id.
      */
     private void addDefData() {
-        String[] nameArray = getResources().getStringArray(2130903053);
-        EventManager.getInstance().add(new EventBean(nameArray[0], 2131230935));
-        EventManager.getInstance().add(new EventBean(nameArray[1], 2131230938));
-        EventManager.getInstance().add(new EventBean(nameArray[2], 2131230940));
-        EventManager.getInstance().add(new EventBean(nameArray[3], 2131230941));
-        EventManager.getInstance().add(new EventBean(nameArray[4], 2131230942));
-        EventManager.getInstance().add(new EventBean(nameArray[5], 2131230943));
-        EventManager.getInstance().add(new EventBean(nameArray[6], 2131230944));
-        EventManager.getInstance().add(new EventBean(nameArray[7], 2131230945));
-        EventManager.getInstance().add(new EventBean(nameArray[8], 2131230946));
-        EventManager.getInstance().add(new EventBean(nameArray[9], 2131230936));
+        String[] nameArray = getResources().getStringArray(R.array.punch_string);
+        EventManager.getInstance().add(new EventBean(nameArray[0], R.drawable.ic_event_1));
+        EventManager.getInstance().add(new EventBean(nameArray[1], R.drawable.ic_event_2));
+        EventManager.getInstance().add(new EventBean(nameArray[2], R.drawable.ic_event_3));
+        EventManager.getInstance().add(new EventBean(nameArray[3], R.drawable.ic_event_4));
+        EventManager.getInstance().add(new EventBean(nameArray[4], R.drawable.ic_event_5));
+        EventManager.getInstance().add(new EventBean(nameArray[5], R.drawable.ic_event_6));
+        EventManager.getInstance().add(new EventBean(nameArray[6], R.drawable.ic_event_7));
+        EventManager.getInstance().add(new EventBean(nameArray[7], R.drawable.ic_event_8));
+        EventManager.getInstance().add(new EventBean(nameArray[8], R.drawable.ic_event_9));
+        EventManager.getInstance().add(new EventBean(nameArray[9], R.drawable.ic_event_10));
         getData();
     }
 
@@ -289,10 +290,10 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296782:
+            case R.id.ivBanner:
                 // Switching views is refused with a message while nothing is shown.
                 if (CollectionUtils.isEmpty(mCollectList)) {
-                    ToastUtils.showShort(2131755596);
+                    ToastUtils.showShort(R.string.plase_add_event);
                     return;
                 }
                 mCurrentIndex = 0;
@@ -303,9 +304,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 mDataBinding.bannerViewPager.setVisibility(View.VISIBLE);
                 mDataBinding.bannerViewPager.refreshData(mCollectList);
                 break;
-            case 2131296783:
+            case R.id.ivList:
                 if (CollectionUtils.isEmpty(mCollectList)) {
-                    ToastUtils.showShort(2131755596);
+                    ToastUtils.showShort(R.string.plase_add_event);
                     return;
                 }
                 mCurrentIndex = 1;
@@ -316,15 +317,15 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 mDataBinding.bannerViewPager.setVisibility(View.GONE);
                 mPunchAdapter.setList(mCollectList);
                 break;
-            case 2131297993:
+            case R.id.tvType:
                 showTypePopup();
                 break;
-            case 2131297515:
+            case R.id.flDone:
                 // Toggles the current banner item alone.
                 toggleEvent(mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()));
                 mDataBinding.ivDone.setSelected(mCollectList.get(mDataBinding.bannerViewPager.getCurrentItem()).isSelected());
                 break;
-            case 2131296748:
+            case R.id.tvCreate:
                 startActivity(AddDiaryEventActivity.class);
                 break;
         }

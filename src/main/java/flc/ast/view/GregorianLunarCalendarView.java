@@ -61,21 +61,21 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             // not set in XML keeps the field default.
             for (int i = 0; i < indexCount; i++) {
                 int attr = typedArray.getIndex(i);
-                if (attr == 4) {
+                if (attr == R.styleable.GregorianLunarCalendarView_glc_scrollAnimation) {
                     scrollAnimated = typedArray.getBoolean(attr, true);
-                } else if (attr == 1) {
+                } else if (attr == R.styleable.GregorianLunarCalendarView_glc_themeColor) {
                     themeColor = typedArray.getColor(attr, 0xFF3388FF);
                 }
-                if (attr == 2) {
+                if (attr == R.styleable.GregorianLunarCalendarView_glc_highlightColor) {
                     highlightColor = typedArray.getColor(attr, 0xFFEE5544);
                 }
-                if (attr == 3) {
+                if (attr == R.styleable.GregorianLunarCalendarView_glc_normalColor) {
                     normalColor = typedArray.getColor(attr, 0xFF555555);
                 }
-                if (attr == 0) {
+                if (attr == R.styleable.GregorianLunarCalendarView_glc_dividerColor) {
                     dividerColor = typedArray.getColor(attr, 0xFFFFFFFF);
                 }
-                if (attr == 5) {
+                if (attr == R.styleable.GregorianLunarCalendarView_glc_selectColor) {
                     selectColor = typedArray.getColor(attr, 0xFF555555);
                 }
             }
