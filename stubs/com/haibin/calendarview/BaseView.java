@@ -1,7 +1,5 @@
-// Stand-in for the month/week calendar (com.haibin.calendarview): what a month or week view draws with. Obfuscated
-// field names as the app's views use them: o = items, p = item height, q = item width, r = text baseline,
-// v = selected item; paints b = current month text, c = other month text, d = current month lunar, f = other month
-// lunar, g = scheme lunar, i = selected background, j = scheme text, k = selected text, l = today text.
+// Stand-in for the month/week calendar (com.haibin.calendarview): what a month or week view draws with: the days
+// (mItems), the cell size, the text baseline, the selected cell and the paints.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -15,31 +13,29 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.CalendarScheme;
-
 public abstract class BaseView extends View {
-    public final Paint b = textPaint(0xFF111111);
-    public final Paint c = textPaint(0xFFE1E1E1);
-    public final Paint d = textPaint(0xFF979797);
-    public final Paint f = textPaint(0xFFE1E1E1);
-    public final Paint g = textPaint(0xFF979797);
-    public final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint j = textPaint(0xFF111111);
-    public final Paint k = textPaint(Color.WHITE);
-    public final Paint l = textPaint(Color.RED);
-    public List<CalendarScheme> o = new ArrayList<>();
-    public int p;
-    public int q;
-    public int r;
-    public int v = -1;
+    public final Paint mCurMonthTextPaint = textPaint(0xFF111111);
+    public final Paint mOtherMonthTextPaint = textPaint(0xFFE1E1E1);
+    public final Paint mCurMonthLunarTextPaint = textPaint(0xFF979797);
+    public final Paint mOtherMonthLunarTextPaint = textPaint(0xFFE1E1E1);
+    public final Paint mSchemeLunarTextPaint = textPaint(0xFF979797);
+    public final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mSchemeTextPaint = textPaint(0xFF111111);
+    public final Paint mSelectTextPaint = textPaint(Color.WHITE);
+    public final Paint mCurDayTextPaint = textPaint(Color.RED);
+    public List<Calendar> mItems = new ArrayList<>();
+    public int mItemHeight;
+    public int mItemWidth;
+    public int mTextBaseLine;
+    public int mCurrentItem = -1;
     CalendarView calendarView;
     private float downX;
     private float downY;
 
     public BaseView(Context context) {
         super(context);
-        i.setStyle(Paint.Style.FILL);
-        i.setColor(0x80CFCFCF);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0x80CFCFCF);
     }
 
     private Paint textPaint(int color) {
@@ -50,26 +46,26 @@ public abstract class BaseView extends View {
         return paint;
     }
 
-    void setup(CalendarView view, List<CalendarScheme> items) {
+    void setup(CalendarView view, List<Calendar> items) {
         calendarView = view;
-        o = items;
+        mItems = items;
         invalidate();
     }
 
     /** Sizes the cells for the current width and finds the selected one. */
     void prepare() {
-        q = getWidth() / 7;
-        p = calendarView.itemHeight;
-        Paint.FontMetrics metrics = b.getFontMetrics();
-        r = (int) (p / 2f - metrics.descent + (metrics.descent - metrics.ascent) / 2);
-        v = o.indexOf(calendarView.a.selectedCalendar);
+        mItemWidth = getWidth() / 7;
+        mItemHeight = calendarView.itemHeight;
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = (int) (mItemHeight / 2f - metrics.descent + (metrics.descent - metrics.ascent) / 2);
+        mCurrentItem = mItems.indexOf(calendarView.mDelegate.mSelectedCalendar);
     }
 
-    boolean hasScheme(CalendarScheme item) {
-        CalendarScheme scheme = calendarView.a.schemeDateMap == null ? null : calendarView.a.schemeDateMap.get(item.toString());
+    boolean hasScheme(Calendar item) {
+        Calendar scheme = calendarView.mDelegate.mSchemeDatesMap == null ? null : calendarView.mDelegate.mSchemeDatesMap.get(item.toString());
         if (scheme != null) {
-            item.schemeColor = scheme.schemeColor;
-            item.schemeText = scheme.schemeText;
+            item.setSchemeColor(scheme.getSchemeColor());
+            item.setScheme(scheme.getScheme());
         }
         return scheme != null;
     }
@@ -85,11 +81,11 @@ public abstract class BaseView extends View {
         }
         int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) < slop
-                && Math.abs(event.getY() - downY) < slop && q > 0 && p > 0) {
-            int index = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
-            if (index >= 0 && index < o.size()) {
+                && Math.abs(event.getY() - downY) < slop && mItemWidth > 0 && mItemHeight > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
+            if (index >= 0 && index < mItems.size()) {
                 performClick();
-                calendarView.select(o.get(index), true);
+                calendarView.select(mItems.get(index), true);
             }
         }
         return true;

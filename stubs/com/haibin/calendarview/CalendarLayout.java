@@ -1,5 +1,5 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): the box around a CalendarView and its content.
-// The app calls d(duration) = shrink: the calendar folds to the week of the selected day.
+// shrink(duration) folds the calendar to the week of the selected day.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ public class CalendarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** shrink; the switch is immediate, so the duration is not used. */
-    public boolean d(int duration) {
+    /** The switch is immediate, so the duration is not used. */
+    public boolean shrink(int duration) {
         CalendarView calendarView = find(this);
         if (calendarView == null) {
             return false;

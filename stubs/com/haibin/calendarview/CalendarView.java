@@ -1,6 +1,6 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): a weekday bar over swipeable month and week pages,
-// drawn by the month_view / week_view / week_bar_view classes named in the layout. Obfuscated members the app uses:
-// a = the shared state (marks and selected day), b = month pages, c = week pages, e = year overview.
+// drawn by the month_view / week_view / week_bar_view classes named in the layout. mDelegate holds the marks and the
+// selected day.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -12,17 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import calendar.CalendarConfig;
-import calendar.CalendarScheme;
-
 public class CalendarView extends LinearLayout {
     static final int MIN_YEAR = 1971;
     static final int MAX_YEAR = 2100;
 
-    public CalendarConfig a = new CalendarConfig();
-    public MonthViewPager b;
-    public WeekViewPager c;
-    public YearViewPager e = new YearViewPager();
+    public CalendarViewDelegate mDelegate = new CalendarViewDelegate();
+    public MonthViewPager mMonthPager;
+    public WeekViewPager mWeekPager;
+    public YearViewPager mYearViewPager = new YearViewPager();
     final int itemHeight;
     private final WeekBar weekBar;
     private OnMonthChangeListener monthChangeListener;
@@ -34,9 +31,9 @@ public class CalendarView extends LinearLayout {
     }
 
     public interface OnCalendarSelectListener {
-        void onCalendarOutOfRange(CalendarScheme calendar);
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void onCalendarSelect(CalendarScheme calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public CalendarView(Context context, AttributeSet attrs) {
@@ -45,16 +42,16 @@ public class CalendarView extends LinearLayout {
         itemHeight = (int) (52 * getResources().getDisplayMetrics().density);
         weekBar = (WeekBar) create(attr(attrs, "week_bar_view"), WeekBar.class);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        b = new MonthViewPager(this, viewClass(attr(attrs, "month_view"), MonthView.class));
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight * 6));
-        c = new WeekViewPager(this, viewClass(attr(attrs, "week_view"), WeekView.class));
-        c.setVisibility(View.GONE);
-        addView(c, new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight));
+        mMonthPager = new MonthViewPager(this, viewClass(attr(attrs, "month_view"), MonthView.class));
+        addView(mMonthPager, new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight * 6));
+        mWeekPager = new WeekViewPager(this, viewClass(attr(attrs, "week_view"), WeekView.class));
+        mWeekPager.setVisibility(View.GONE);
+        addView(mWeekPager, new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight));
         java.util.Calendar today = java.util.Calendar.getInstance();
-        a.selectedCalendar = cell(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
+        mDelegate.mSelectedCalendar = cell(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
                 today.get(java.util.Calendar.DAY_OF_MONTH), 0);
-        weekBar.b(a.weekStart);
-        show(a.selectedCalendar);
+        weekBar.onWeekStartChange(mDelegate.mWeekStart);
+        show(mDelegate.mSelectedCalendar);
     }
 
     private static String attr(AttributeSet attrs, String name) {
@@ -95,23 +92,23 @@ public class CalendarView extends LinearLayout {
         calendarSelectListener = listener;
     }
 
-    /** Marks the days in the map (keyed by CalendarScheme.toString()). */
-    public void setSchemeDate(Map<String, CalendarScheme> schemeDates) {
-        a.schemeDateMap = schemeDates;
-        b.b();
-        c.a();
+    /** Marks the days in the map (keyed by Calendar.toString()). */
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
+        mDelegate.mSchemeDatesMap = schemeDates;
+        mMonthPager.updateScheme();
+        mWeekPager.updateScheme();
     }
 
-    public CalendarScheme getSelectedCalendar() {
-        return a.selectedCalendar;
+    public Calendar getSelectedCalendar() {
+        return mDelegate.mSelectedCalendar;
     }
 
     public MonthViewPager getMonthViewPager() {
-        return b;
+        return mMonthPager;
     }
 
     public WeekViewPager getWeekViewPager() {
-        return c;
+        return mWeekPager;
     }
 
     /** Selects the day, showing its month and week. */
@@ -119,27 +116,27 @@ public class CalendarView extends LinearLayout {
         select(cell(year, month, day, 0), false);
     }
 
-    void select(CalendarScheme day, boolean isClick) {
-        if (day.year < MIN_YEAR || day.year > MAX_YEAR) {
+    void select(Calendar day, boolean isClick) {
+        if (day.getYear() < MIN_YEAR || day.getYear() > MAX_YEAR) {
             if (calendarSelectListener != null) {
                 calendarSelectListener.onCalendarOutOfRange(day);
             }
             return;
         }
-        a.selectedCalendar = cell(day.year, day.month, day.day, 0);
-        show(a.selectedCalendar);
-        b.b();
-        c.a();
-        weekBar.a(a.selectedCalendar, a.weekStart);
+        mDelegate.mSelectedCalendar = cell(day.getYear(), day.getMonth(), day.getDay(), 0);
+        show(mDelegate.mSelectedCalendar);
+        mMonthPager.updateScheme();
+        mWeekPager.updateScheme();
+        weekBar.onDateSelected(mDelegate.mSelectedCalendar, mDelegate.mWeekStart);
         if (calendarSelectListener != null) {
-            calendarSelectListener.onCalendarSelect(a.selectedCalendar, isClick);
+            calendarSelectListener.onCalendarSelect(mDelegate.mSelectedCalendar, isClick);
         }
     }
 
-    private void show(CalendarScheme day) {
-        b.show(monthIndexOf(day.year, day.month));
-        c.show(weekIndexOf(day.year, day.month, day.day));
-        reportMonth(monthIndexOf(day.year, day.month));
+    private void show(Calendar day) {
+        mMonthPager.show(monthIndexOf(day.getYear(), day.getMonth()));
+        mWeekPager.show(weekIndexOf(day.getYear(), day.getMonth(), day.getDay()));
+        reportMonth(monthIndexOf(day.getYear(), day.getMonth()));
     }
 
     private void reportMonth(int monthIndex) {
@@ -153,14 +150,14 @@ public class CalendarView extends LinearLayout {
 
     /** A swipe to another month selects today there, else its first day; a swipe to another week keeps the weekday. */
     void onPageSelected(CalendarPager pager, int position) {
-        if (pager == b) {
+        if (pager == mMonthPager) {
             int year = MIN_YEAR + position / 12;
             int month = position % 12 + 1;
             java.util.Calendar today = java.util.Calendar.getInstance();
             boolean current = today.get(java.util.Calendar.YEAR) == year && today.get(java.util.Calendar.MONTH) + 1 == month;
             select(cell(year, month, current ? today.get(java.util.Calendar.DAY_OF_MONTH) : 1, 0), false);
         } else {
-            select(cellsOf(pager, position).get(a.selectedCalendar.i), false);
+            select(cellsOf(pager, position).get(mDelegate.mSelectedCalendar.getWeek()), false);
         }
     }
 
@@ -187,11 +184,11 @@ public class CalendarView extends LinearLayout {
     }
 
     /** The 42 days of a month page (from the Sunday on or before the 1st) or the 7 days of a week page. */
-    List<CalendarScheme> cellsOf(CalendarPager pager, int position) {
+    List<Calendar> cellsOf(CalendarPager pager, int position) {
         java.util.Calendar day;
         int count;
         int month = 0;
-        if (pager == b) {
+        if (pager == mMonthPager) {
             day = date(MIN_YEAR + position / 12, position % 12 + 1, 1);
             month = position % 12 + 1;
             day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - 1));
@@ -201,7 +198,7 @@ public class CalendarView extends LinearLayout {
             day.add(java.util.Calendar.DAY_OF_MONTH, position * 7);
             count = 7;
         }
-        List<CalendarScheme> cells = new ArrayList<>(count);
+        List<Calendar> cells = new ArrayList<>(count);
         for (int n = 0; n < count; n++) {
             cells.add(cell(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
                     day.get(java.util.Calendar.DAY_OF_MONTH), month));
@@ -211,17 +208,16 @@ public class CalendarView extends LinearLayout {
     }
 
     /** A day; pageMonth is the month of the page it is drawn on (0 on week pages, where every day counts as current). */
-    private CalendarScheme cell(int year, int month, int day, int pageMonth) {
-        CalendarScheme cell = new CalendarScheme();
-        cell.year = year;
-        cell.month = month;
-        cell.day = day;
-        cell.c = day;
-        cell.d = pageMonth == 0 || pageMonth == month;
+    private Calendar cell(int year, int month, int day, int pageMonth) {
+        Calendar cell = new Calendar();
+        cell.setYear(year);
+        cell.setMonth(month);
+        cell.setDay(day);
+        cell.setCurrentMonth(pageMonth == 0 || pageMonth == month);
         java.util.Calendar today = java.util.Calendar.getInstance();
-        cell.e = today.get(java.util.Calendar.YEAR) == year && today.get(java.util.Calendar.MONTH) + 1 == month
-                && today.get(java.util.Calendar.DAY_OF_MONTH) == day;
-        cell.i = date(year, month, day).get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        cell.setCurrentDay(today.get(java.util.Calendar.YEAR) == year && today.get(java.util.Calendar.MONTH) + 1 == month
+                && today.get(java.util.Calendar.DAY_OF_MONTH) == day);
+        cell.setWeek(date(year, month, day).get(java.util.Calendar.DAY_OF_WEEK) - 1);
         return cell;
     }
 }

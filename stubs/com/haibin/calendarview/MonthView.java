@@ -1,13 +1,9 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): one month as six weeks of cells. The app
-// overrides the hooks under their obfuscated names: g = onPreviewHook, h = onDrawScheme, i = onDrawSelected,
-// j = onDrawText.
+// overrides the hooks onPreviewHook, onDrawScheme, onDrawSelected and onDrawText, with the parameters it uses.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-
-import calendar.CalendarScheme;
-import s0.d;
 
 public abstract class MonthView extends BaseView {
 
@@ -15,17 +11,17 @@ public abstract class MonthView extends BaseView {
         super(context);
     }
 
-    protected abstract void g();
+    protected abstract void onPreviewHook();
 
-    protected abstract void h(Canvas canvas, d calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void i(Canvas canvas, int x, int y);
+    protected abstract void onDrawSelected(Canvas canvas, int x, int y);
 
-    protected abstract void j(Canvas canvas, d calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     int rowHeightOffset(int index) {
-        return index / 7 * p;
+        return index / 7 * mItemHeight;
     }
 
     @Override
@@ -40,20 +36,20 @@ public abstract class MonthView extends BaseView {
         if (calendarView == null) {
             return;
         }
-        g();
-        for (int n = 0; n < o.size(); n++) {
-            CalendarScheme item = o.get(n);
-            int x = n % 7 * q;
+        onPreviewHook();
+        for (int n = 0; n < mItems.size(); n++) {
+            Calendar item = mItems.get(n);
+            int x = n % 7 * mItemWidth;
             int y = rowHeightOffset(n);
-            boolean selected = n == v;
+            boolean selected = n == mCurrentItem;
             boolean scheme = hasScheme(item);
             if (selected) {
-                i(canvas, x, y);
+                onDrawSelected(canvas, x, y);
             }
             if (scheme) {
-                h(canvas, item, x, y);
+                onDrawScheme(canvas, item, x, y);
             }
-            j(canvas, item, x, y, scheme, selected);
+            onDrawText(canvas, item, x, y, scheme, selected);
         }
     }
 }

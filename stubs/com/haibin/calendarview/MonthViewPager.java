@@ -1,4 +1,4 @@
-// Stand-in for the month/week calendar (com.haibin.calendarview): the month pages. b() = updateScheme.
+// Stand-in for the month/week calendar (com.haibin.calendarview): the month pages.
 package com.haibin.calendarview;
 
 public class MonthViewPager extends CalendarPager {
@@ -12,8 +12,8 @@ public class MonthViewPager extends CalendarPager {
         return (CalendarView.MAX_YEAR - CalendarView.MIN_YEAR + 1) * 12;
     }
 
-    /** updateScheme */
-    public void b() {
+    /** Redraws the pages with the new marks. */
+    public void updateScheme() {
         redraw();
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): the row of weekday names above the days. The app
-// overrides b = onWeekStartChange and a = onDateSelected.
+// overrides onWeekStartChange and onDateSelected.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-
-import s0.d;
 
 public class WeekBar extends LinearLayout {
 
@@ -13,9 +11,9 @@ public class WeekBar extends LinearLayout {
         super(context);
     }
 
-    public void b(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
     }
 
-    public void a(d calendar, int weekStart) {
+    public void onDateSelected(Calendar calendar, int weekStart) {
     }
 }

@@ -1,12 +1,9 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): one week as a row of cells. The app overrides
-// the hooks under their obfuscated names: f = onPreviewHook, g = onDrawScheme, h = onDrawSelected, i = onDrawText.
+// the hooks onPreviewHook, onDrawScheme, onDrawSelected and onDrawText, with the parameters it uses.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-
-import calendar.CalendarScheme;
-import s0.d;
 
 public abstract class WeekView extends BaseView {
 
@@ -14,13 +11,13 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    protected abstract void f();
+    protected abstract void onPreviewHook();
 
-    protected abstract void g(Canvas canvas, d calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract void h(Canvas canvas, int x);
+    protected abstract void onDrawSelected(Canvas canvas, int x);
 
-    protected abstract void i(Canvas canvas, d calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     int rowHeightOffset(int index) {
@@ -38,19 +35,19 @@ public abstract class WeekView extends BaseView {
         if (calendarView == null) {
             return;
         }
-        f();
-        for (int n = 0; n < o.size(); n++) {
-            CalendarScheme item = o.get(n);
-            int x = n * q;
-            boolean selected = n == v;
+        onPreviewHook();
+        for (int n = 0; n < mItems.size(); n++) {
+            Calendar item = mItems.get(n);
+            int x = n * mItemWidth;
+            boolean selected = n == mCurrentItem;
             boolean scheme = hasScheme(item);
             if (selected) {
-                h(canvas, x);
+                onDrawSelected(canvas, x);
             }
             if (scheme) {
-                g(canvas, item, x);
+                onDrawScheme(canvas, item, x);
             }
-            i(canvas, item, x, scheme, selected);
+            onDrawText(canvas, item, x, scheme, selected);
         }
     }
 }

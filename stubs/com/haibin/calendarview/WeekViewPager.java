@@ -1,4 +1,4 @@
-// Stand-in for the month/week calendar (com.haibin.calendarview): the week pages. a() = updateScheme.
+// Stand-in for the month/week calendar (com.haibin.calendarview): the week pages.
 package com.haibin.calendarview;
 
 public class WeekViewPager extends CalendarPager {
@@ -12,8 +12,8 @@ public class WeekViewPager extends CalendarPager {
         return calendarView.weekIndexOf(CalendarView.MAX_YEAR, 12, 31) + 1;
     }
 
-    /** updateScheme */
-    public void a() {
+    /** Redraws the pages with the new marks. */
+    public void updateScheme() {
         redraw();
     }
 }

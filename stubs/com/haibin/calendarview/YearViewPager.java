@@ -1,10 +1,9 @@
 // Stand-in for the month/week calendar (com.haibin.calendarview): the year overview. This stand-in shows no year
-// overview (the app never opens it), so a() = update has nothing to redraw.
+// overview (the app never opens it), so update() has nothing to redraw.
 package com.haibin.calendarview;
 
 public class YearViewPager {
 
-    /** update */
-    public void a() {
+    public void update() {
     }
 }

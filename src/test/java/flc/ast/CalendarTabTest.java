@@ -87,7 +87,7 @@ public class CalendarTabTest {
         BaseView monthPage = page(cal.mDataBinding.calendarView.getMonthViewPager());
         assertEquals(Arrays.asList(10), marked(monthPage));
         tapDay(monthPage, 10);
-        assertEquals(10, cal.mDataBinding.calendarView.getSelectedCalendar().day);
+        assertEquals(10, cal.mDataBinding.calendarView.getSelectedCalendar().getDay());
         assertEquals(View.VISIBLE, cal.mDataBinding.llInfo.getVisibility());
         assertEquals("约会", rowTitle(cal, 0));
 
@@ -101,14 +101,14 @@ public class CalendarTabTest {
         ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick();
         idle();
         assertEquals(String.format("%d-%02d", year + 1, month), cal.mDataBinding.tvDate.getText().toString());
-        assertEquals(year + 1, cal.mDataBinding.calendarView.getSelectedCalendar().year);
+        assertEquals(year + 1, cal.mDataBinding.calendarView.getSelectedCalendar().getYear());
         assertEquals(View.GONE, cal.mDataBinding.llInfo.getVisibility());
     }
 
     @Test
     public void noteForThePickedDayNeedsTitleTextAndPhotoThenShowsInItsList() {
         CalendarFragment cal = openCalendar();
-        int day = cal.mDataBinding.calendarView.getSelectedCalendar().day;
+        int day = cal.mDataBinding.calendarView.getSelectedCalendar().getDay();
         cal.mDataBinding.ivAdd.performClick();
         Intent start = shadowOf(home).getNextStartedActivity();
         AddInfoActivity add = Robolectric.buildActivity(AddInfoActivity.class, start).setup().get();
@@ -197,7 +197,7 @@ public class CalendarTabTest {
             @Override
             public void drawCircle(float cx, float cy, float radius, Paint paint) {
                 if (paint.getColor() == 0xFFFF465B) {
-                    days.add(page.o.get((int) (cy / page.p) * 7 + (int) (cx / page.q)).c);
+                    days.add(page.mItems.get((int) (cy / page.mItemHeight) * 7 + (int) (cx / page.mItemWidth)).getDay());
                 }
             }
         });
@@ -205,9 +205,9 @@ public class CalendarTabTest {
     }
 
     private static void tapDay(BaseView page, int day) {
-        for (int n = 0; n < page.o.size(); n++) {
-            if (page.o.get(n).c == day && page.o.get(n).d) {
-                float x = n % 7 * page.q + page.q / 2f, y = n / 7 * page.p + page.p / 2f;
+        for (int n = 0; n < page.mItems.size(); n++) {
+            if (page.mItems.get(n).getDay() == day && page.mItems.get(n).isCurrentMonth()) {
+                float x = n % 7 * page.mItemWidth + page.mItemWidth / 2f, y = n / 7 * page.mItemHeight + page.mItemHeight / 2f;
                 page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
                 page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
                 idle();

@@ -12,7 +12,9 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.CalendarViewDelegate;
 
 import flc.ast.activity.AddInfoActivity;
 import flc.ast.activity.CloseReceiver;
@@ -28,9 +30,6 @@ import picker.CalendarUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import calendar.CalendarConfig;
-import calendar.CalendarScheme;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.BroadcastReceiverUtil;
@@ -56,7 +55,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initView() {
-        mDataBinding.calendarLayout.d(240);
+        mDataBinding.calendarLayout.shrink(240);
         mDataBinding.ivShowMonth.setOnClickListener(this);
         mDataBinding.ivShowWeek.setOnClickListener(this);
         mDataBinding.tvDate.setOnClickListener(this);
@@ -97,12 +96,12 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     private void getCalendarData() {
         List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
-            HashMap<String, CalendarScheme> map = new HashMap<>();
+            HashMap<String, Calendar> map = new HashMap<>();
             for (CalendarBean bean : collectList) {
                 // Every entry gets the same color and label. Entries whose schemes have equal
                 // toString() overwrite each other in the map, so at most one mark per key
                 // survives.
-                CalendarScheme calendarScheme = getSchemeCalendar(bean.getYear(), bean.getMonth(), bean.getDay(), 0xff40db25, "\u5047");
+                Calendar calendarScheme = getSchemeCalendar(bean.getYear(), bean.getMonth(), bean.getDay(), 0xff40db25, "\u5047");
                 map.put(calendarScheme.toString(), calendarScheme);
             }
             mDataBinding.calendarView.setSchemeDate(map);
@@ -116,14 +115,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             mDataBinding.llInfo.setVisibility(View.GONE);
             // No saved data: clear the marks shown on the calendar
             CalendarView calendarView = mDataBinding.calendarView;
-            CalendarConfig calendarConfig = calendarView.a;
-            calendarConfig.schemeDateMap = null;
-            CalendarScheme selectedCalendar = calendarConfig.selectedCalendar;
-            selectedCalendar.schemeText = "";
-            selectedCalendar.schemeColor = 0;
-            calendarView.e.a();
-            calendarView.b.b();
-            calendarView.c.a();
+            CalendarViewDelegate delegate = calendarView.mDelegate;
+            delegate.mSchemeDatesMap = null;
+            Calendar selectedCalendar = delegate.mSelectedCalendar;
+            selectedCalendar.setScheme("");
+            selectedCalendar.setSchemeColor(0);
+            calendarView.mYearViewPager.update();
+            calendarView.mMonthPager.updateScheme();
+            calendarView.mWeekPager.updateScheme();
         }
         // Runs on both branches. If entries exist but none fall on the selected day, the empty
         // view ends up shown.
@@ -134,13 +133,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * Keeps only entries whose year, month and day all equal the given day. An empty store or no
      * match shows the empty view and leaves the adapter's previous rows in place.
      */
-    private void getCurrentData(CalendarScheme calendarScheme) {
+    private void getCurrentData(Calendar calendarScheme) {
         List<CalendarBean> dataList = new ArrayList<>();
         List<CalendarBean> collectList = CalendarManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectList)) {
             for (CalendarBean bean : collectList) {
-                if (calendarScheme.year == bean.getYear() && calendarScheme.month == bean.getMonth()
-                        && calendarScheme.day == bean.getDay()) {
+                if (calendarScheme.getYear() == bean.getYear() && calendarScheme.getMonth() == bean.getMonth()
+                        && calendarScheme.getDay() == bean.getDay()) {
                     dataList.add(bean);
                 }
             }
@@ -161,21 +160,21 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     /**
      * Copies month and day as given, with no offset applied.
      */
-    private CalendarScheme getSchemeCalendar(int year, int month, int day,
-                                             int color, String text) {
-        CalendarScheme calendarScheme = new CalendarScheme();
-        calendarScheme.year = year;
-        calendarScheme.month = month;
-        calendarScheme.day = day;
-        calendarScheme.schemeColor = color;
-        calendarScheme.schemeText = text;
+    private Calendar getSchemeCalendar(int year, int month, int day,
+                                       int color, String text) {
+        Calendar calendarScheme = new Calendar();
+        calendarScheme.setYear(year);
+        calendarScheme.setMonth(month);
+        calendarScheme.setDay(day);
+        calendarScheme.setSchemeColor(color);
+        calendarScheme.setScheme(text);
         return calendarScheme;
     }
 
     /**
      * Static entry point used when the selected day changes.
      */
-    public static void refreshCurrentData(CalendarFragment calendarFragment, CalendarScheme calendarScheme) {
+    public static void refreshCurrentData(CalendarFragment calendarFragment, Calendar calendarScheme) {
         calendarFragment.getCurrentData(calendarScheme);
     }
 
@@ -185,8 +184,8 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             // Both ids open the add screen for the currently selected year, month and day.
             case 2131296748:
             case 2131296749:
-                AddInfoActivity.start(mContext, mDataBinding.calendarView.getSelectedCalendar().year, mDataBinding.calendarView.getSelectedCalendar().month,
-                        mDataBinding.calendarView.getSelectedCalendar().day);
+                AddInfoActivity.start(mContext, mDataBinding.calendarView.getSelectedCalendar().getYear(), mDataBinding.calendarView.getSelectedCalendar().getMonth(),
+                        mDataBinding.calendarView.getSelectedCalendar().getDay());
                 break;
             case 2131296760:
                 // Switches to the week pager and shows the icon for switching back to the month

@@ -1,11 +1,10 @@
 package flc.ast.fragment;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import java.util.Locale;
-
-import calendar.CalendarScheme;
 
 /**
  * The calendar page's month, day and year-month picker callbacks: the header follows the month
@@ -25,11 +24,11 @@ public final class CalendarListener implements CalendarView.OnMonthChangeListene
     }
 
     @Override
-    public void onCalendarOutOfRange(CalendarScheme calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 
     @Override
-    public void onCalendarSelect(CalendarScheme calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         CalendarFragment.refreshCurrentData(fragment, calendar);
     }
 

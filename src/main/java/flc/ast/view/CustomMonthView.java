@@ -6,14 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 import flc.ast.R;
 
-import s0.d;
-
 /**
- * Greys all day text, draws shape_circle behind days whose calendar.e flag is set, and always uses
+ * Greys all day text, draws shape_circle behind today, and always uses
  * the same red for the dot.
  */
 public class CustomMonthView extends MonthView {
@@ -78,19 +77,19 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public final void g() {
+    public final void onPreviewHook() {
         // Integer division runs before the multiply, so the radius is a multiple of 5 just under
         // half. For example, 100 / 11 = 9, then 9 * 5 = 45.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    public final void h(Canvas canvas, d calendar, int x, int y) {
-        final int cx = x + q / 2;
-        // The dot sits three dotOffsets above y + p. At density 2.75 dotOffset is 8px, so that is
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        final int cx = x + mItemWidth / 2;
+        // The dot sits three dotOffsets above y + mItemHeight. At density 2.75 dotOffset is 8px, so that is
         // 24px up.
-        final int cy = p + y - dotOffset * 3;
-        final boolean isSelected = (o != null && o.indexOf(calendar) == v);
+        final int cy = mItemHeight + y - dotOffset * 3;
+        final boolean isSelected = (mItems != null && mItems.indexOf(calendar) == mCurrentItem);
         if (isSelected) {
             dotPaint.setColor(Color.parseColor("#FFFF465B"));
         } else {
@@ -107,27 +106,27 @@ public class CustomMonthView extends MonthView {
      * @param y          日历Card y起点坐标
      */
     @Override
-    public final void i(Canvas canvas, int x, int y) {
-        // The circle is centred in the cell that starts at (x, y), using the radius set in g.
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+    public final void onDrawSelected(Canvas canvas, int x, int y) {
+        // The circle is centred in the cell that starts at (x, y), using the radius set in onPreviewHook.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
     }
 
     @Override
-    public final void j(Canvas canvas, d calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float cy = y + r;
-        // Every paint is reset on each call, so the transparent l set below does not carry into
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float cy = y + mTextBaseLine;
+        // Every paint is reset on each call, so the transparent mCurDayTextPaint set below does not carry into
         // the next cell.
-        b.setColor(0xFFBFBFBF);
-        d.setColor(0xFFBFBFBF);
-        j.setColor(0xFFBFBFBF);
-        g.setColor(0xFFBFBFBF);
-        f.setColor(0xFFBFBFBF);
-        c.setColor(0xFFBFBFBF);
-        l.setColor(0xFFBFBFBF);
-        k.setColor(Color.WHITE);
+        mCurMonthTextPaint.setColor(0xFFBFBFBF);
+        mCurMonthLunarTextPaint.setColor(0xFFBFBFBF);
+        mSchemeTextPaint.setColor(0xFFBFBFBF);
+        mSchemeLunarTextPaint.setColor(0xFFBFBFBF);
+        mOtherMonthLunarTextPaint.setColor(0xFFBFBFBF);
+        mOtherMonthTextPaint.setColor(0xFFBFBFBF);
+        mCurDayTextPaint.setColor(0xFFBFBFBF);
+        mSelectTextPaint.setColor(Color.WHITE);
 
-        if (calendar.e) {
+        if (calendar.isCurrentDay()) {
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.shape_circle);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // The drawable is centred on cx, with its bottom edge 12px below the baseline cy. The
@@ -136,12 +135,12 @@ public class CustomMonthView extends MonthView {
             drawable.draw(canvas);
             canvas.translate(-(cx - drawable.getIntrinsicWidth() / 2), -((int) cy - drawable.getIntrinsicHeight() + 12));
 
-            l.setColor(Color.parseColor("#00000000"));
-        } else if (isSelected && !calendar.e) {
-            canvas.drawText(String.valueOf(calendar.c), cx, cy, k);
+            mCurDayTextPaint.setColor(Color.parseColor("#00000000"));
+        } else if (isSelected && !calendar.isCurrentDay()) {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c), cx, cy,
-                    calendar.e ? l : (calendar.d ? b : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
     }
 }

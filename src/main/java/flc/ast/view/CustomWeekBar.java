@@ -5,11 +5,10 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekBar;
 
 import flc.ast.R;
-
-import s0.d;
 
 public class CustomWeekBar extends WeekBar {
     public int selectedIndex;
@@ -28,7 +27,7 @@ public class CustomWeekBar extends WeekBar {
      * @param firstDayOfWeek 周起始
      */
     @Override
-    public final void b(int firstDayOfWeek) {
+    public final void onWeekStartChange(int firstDayOfWeek) {
         // Expects seven TextView children from layout_week and seven array entries. With 2, i = 6
         // wraps to entry 0; with any other value besides 1, i = 0 takes entry 6.
         for (int i = 0; i < getChildCount(); i++) {
@@ -50,20 +49,20 @@ public class CustomWeekBar extends WeekBar {
 
 
     @Override
-    public final void a(d calendar, int firstDayOfWeek) {
+    public final void onDateSelected(Calendar calendar, int firstDayOfWeek) {
         // The old highlight is cleared first. selectedIndex starts at 0.
         getChildAt(selectedIndex).setSelected(false);
-        int index = calendar.i + 1;
+        int index = calendar.getWeek() + 1;
 
         int index2 = 0;
-        // Maps calendar.i to a child slot. With 2, i = 0 goes to 6 and i = 3 to 2. With values
-        // other than 1 and 2, i = 6 goes to 0 and i = 3 to 4.
+        // Maps calendar.getWeek() to a child slot. With 2, week 0 goes to 6 and week 3 to 2. With values
+        // other than 1 and 2, week 6 goes to 0 and week 3 to 4.
         if (firstDayOfWeek == 1) {
             //日-六
-            index2 = calendar.i;
+            index2 = calendar.getWeek();
         } else if (firstDayOfWeek == 2) {
             //一-日
-            index2 = (index == 1) ? 6 : calendar.i - 1;
+            index2 = (index == 1) ? 6 : calendar.getWeek() - 1;
         } else {
             //六-五
             index2 = (index == 7) ? 0 : index;

@@ -6,15 +6,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
 import flc.ast.R;
 
-import s0.d;
-
 /**
  * Week-row version of CustomMonthView. The cell origin only moves along x, so vertical positions
- * come from p and r alone.
+ * come from mItemHeight and mTextBaseLine alone.
  */
 public class CustomWeekView extends WeekView {
     public final Paint dotPaint;
@@ -36,7 +35,7 @@ public class CustomWeekView extends WeekView {
         textPaint.setAntiAlias(true);
         textPaint.setFakeBoldText(true);
 
-        // Kept in a field because i() recolours it on each draw.
+        // Kept in a field because onDrawText() recolours it on each draw.
         this.selectedPaint = selectedPaint;
         selectedPaint.setAntiAlias(true);
         selectedPaint.setStyle(Paint.Style.FILL);
@@ -71,19 +70,19 @@ public class CustomWeekView extends WeekView {
 
 
     @Override
-    public final void f() {
+    public final void onPreviewHook() {
         // Same radius as the month view: a multiple of 5, floored. For example, 66 / 11 = 6, then
         // 6 * 5 = 30.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    public final void g(Canvas canvas, d calendar, int x) {
-        final int cx = x + q / 2;
-        // There is no y term here; the dot is three dotOffsets above p, for example 24px at
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        final int cx = x + mItemWidth / 2;
+        // There is no y term here; the dot is three dotOffsets above mItemHeight, for example 24px at
         // density 2.75.
-        final int cy = p - dotOffset * 3;
-        final boolean isSelected = (o != null && o.indexOf(calendar) == v);
+        final int cy = mItemHeight - dotOffset * 3;
+        final boolean isSelected = (mItems != null && mItems.indexOf(calendar) == mCurrentItem);
         if (isSelected) {
             dotPaint.setColor(Color.parseColor("#FFFF465B"));
         } else {
@@ -93,28 +92,28 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public final void h(Canvas canvas, int x) {
-        final int cx = x + q / 2;
-        final int cy = p / 2;
-        canvas.drawCircle(cx, cy, circleRadius, i);
+    public final void onDrawSelected(Canvas canvas, int x) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
     }
 
     @Override
-    public final void i(Canvas canvas, d calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = p / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         // Set color for each states.
-        b.setColor(0xFFBFBFBF);
-        d.setColor(0xFFBFBFBF);
-        j.setColor(0xFFBFBFBF);
-        g.setColor(0xFFBFBFBF);
-        f.setColor(0xFFBFBFBF);
-        c.setColor(0xFFBFBFBF);
-        l.setColor(0xFFBFBFBF);
-        k.setColor(0xFFBFBFBF);
+        mCurMonthTextPaint.setColor(0xFFBFBFBF);
+        mCurMonthLunarTextPaint.setColor(0xFFBFBFBF);
+        mSchemeTextPaint.setColor(0xFFBFBFBF);
+        mSchemeLunarTextPaint.setColor(0xFFBFBFBF);
+        mOtherMonthLunarTextPaint.setColor(0xFFBFBFBF);
+        mOtherMonthTextPaint.setColor(0xFFBFBFBF);
+        mCurDayTextPaint.setColor(0xFFBFBFBF);
+        mSelectTextPaint.setColor(0xFFBFBFBF);
         selectedPaint.setColor(0xFFFFBABA);
 
-        if (calendar.e) {
+        if (calendar.isCurrentDay()) {
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.shape_circle);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // Unlike the month view, the drawable is centred on (cx, cy) both ways. The reverse
@@ -122,14 +121,14 @@ public class CustomWeekView extends WeekView {
             canvas.translate(cx - drawable.getIntrinsicWidth() / 2, cy - drawable.getIntrinsicHeight() / 2);
             drawable.draw(canvas);
             canvas.translate(-(cx - drawable.getIntrinsicWidth() / 2), -(cy - drawable.getIntrinsicHeight() / 2));
-            l.setColor(Color.parseColor("#00000000"));
-        } else if (isSelected && !calendar.e) {
-            // k was reset to grey above, so white applies only to this selected day.
-            k.setColor(Color.parseColor("#ffffff"));
-            canvas.drawText(String.valueOf(calendar.c), cx, r, k);
+            mCurDayTextPaint.setColor(Color.parseColor("#00000000"));
+        } else if (isSelected && !calendar.isCurrentDay()) {
+            // mSelectTextPaint was reset to grey above, so white applies only to this selected day.
+            mSelectTextPaint.setColor(Color.parseColor("#ffffff"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c), cx, r, calendar.e ? l :
-                    (calendar.d ? b : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
 
     }
