@@ -6,9 +6,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-
-import calendar.CalendarUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -80,9 +79,9 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
             DateWheelLayout wheelLayout = picker.getWheelLayout();
             // 年月日模式
             wheelLayout.setDateMode(0);
-            wheelLayout.n("\u5e74", "\u6708", "\u65e5");
+            wheelLayout.setDateLabel("\u5e74", "\u6708", "\u65e5");
 
-            wheelLayout.o(CalendarUtil.dateOf(2021, 1, 1), CalendarUtil.dateOf(2050, 12, 31), CalendarUtil.today());
+            wheelLayout.setRange(DateEntity.target(2021, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
             picker.getWheelLayout().setResetWhenLinkage(false);
             picker.setOnDatePickedListener(new CallbackDispatcher(this, 0));
             picker.show();

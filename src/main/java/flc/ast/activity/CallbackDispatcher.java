@@ -23,7 +23,9 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -35,8 +37,6 @@ import camera.CameraCallbackHolder;
 import key.KeyParams;
 import listener.EventTypeListener;
 import loading.LoadingDismissListener;
-import picker.DateSelectListener;
-import picker.ItemFormatter;
 import result.CompleteCallback;
 import result.ErrorCallback;
 import result.SuccessCallback;
@@ -80,8 +80,8 @@ import stark.common.basic.utils.FileUtil;
 /**
  * Shared callback implementation; {@code kind} selects which target the callbacks act on.
  */
-public final class CallbackDispatcher implements DateSelectListener, BitmapCallback, NativeADEventListener,
-        UnifiedBannerADListener, GDTAppDialogClickListener, LoadingDismissListener, ItemFormatter, TaskCallback, OnItemClickListener, CompleteCallback, ErrorCallback, SuccessCallback {
+public final class CallbackDispatcher implements OnDatePickedListener, BitmapCallback, NativeADEventListener,
+        UnifiedBannerADListener, GDTAppDialogClickListener, LoadingDismissListener, WheelFormatter, TaskCallback, OnItemClickListener, CompleteCallback, ErrorCallback, SuccessCallback {
     /**
      * Shared instance with kind 15; none of the kind switches below pick out 15, so its callbacks
      * take their default branches.
@@ -139,11 +139,11 @@ public final class CallbackDispatcher implements DateSelectListener, BitmapCallb
     }
 
     @Override
-    public String formatHour(Object item) {
+    public String formatItem(Object item) {
         // A null item or a non-Integer item throws here.
         int value = ((Integer) item).intValue();
         // In 12-hour mode 0 becomes 12 and afternoon hours drop by 12
-        if (((TimeWheelLayout) ((CallbackDispatcher) target).target).l()) {
+        if (((TimeWheelLayout) ((CallbackDispatcher) target).target).isHour12Mode()) {
             if (value == 0) {
                 value = 24;
             }

@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -23,9 +25,6 @@ import flc.ast.adapter.InfoListAdapter;
 import flc.ast.bean.CalendarBean;
 import flc.ast.databinding.FragmentCalendarBinding;
 import flc.ast.manager.CalendarManager;
-
-import formatter.WheelDateFormatter;
-import picker.CalendarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,7 +223,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     }
 
     /**
-     * Picks a year and month, bounded by the two CalendarUtil.create values and starting on today.
+     * Picks a year and month, bounded by the two DateEntity.target values and starting on today.
      * The result goes to a CalendarListener bound to this fragment.
      */
     private void showDateDialog() {
@@ -232,9 +231,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         datePicker.setTitle(getString(2131755675));
         DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
-        wheelLayout.n(getString(2131755837), getString(2131755536), getString(2131755185));
-        wheelLayout.setDateFormatter(new WheelDateFormatter(2));
-        wheelLayout.o(CalendarUtil.create(2022, 1, 1), CalendarUtil.create(2050, 12, 31), CalendarUtil.today());
+        wheelLayout.setDateLabel(getString(2131755837), getString(2131755536), getString(2131755185));
+        wheelLayout.setDateFormatter(new SimpleDateFormatter());
+        wheelLayout.setRange(DateEntity.target(2022, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
         datePicker.getWheelLayout().setResetWhenLinkage(false);
         datePicker.setOnDatePickedListener(new CalendarListener(this));
         datePicker.show();

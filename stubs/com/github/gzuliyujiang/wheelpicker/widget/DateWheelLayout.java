@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): linked year/month/day wheels
-// within a range. The app calls two members by their obfuscated names: n = setDateLabel, o = setRange.
+// within a range.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public class DateWheelLayout extends LinearLayout {
         addView(dayLabel);
         yearWheel.setOnValueChangedListener((p, o, n) -> link());
         monthWheel.setOnValueChangedListener((p, o, n) -> link());
-        o(start, end, DateEntity.today());
+        setRange(start, end, DateEntity.today());
     }
 
     public void setDateMode(int mode) {
@@ -55,8 +55,7 @@ public class DateWheelLayout extends LinearLayout {
         dayLabel.setVisibility(dayVisibility);
     }
 
-    /** setDateLabel */
-    public void n(CharSequence year, CharSequence month, CharSequence day) {
+    public void setDateLabel(CharSequence year, CharSequence month, CharSequence day) {
         yearLabel.setText(year);
         monthLabel.setText(month);
         dayLabel.setText(day);
@@ -71,13 +70,13 @@ public class DateWheelLayout extends LinearLayout {
         resetWhenLinkage = reset;
     }
 
-    /** setRange: bounds and the date first shown (clamped to the bounds). */
-    public void o(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
+    /** Bounds and the date first shown (clamped to the bounds). */
+    public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
         start = startValue;
         end = endValue;
-        setRange(yearWheel, start.getYear(), end.getYear(), defaultValue.getYear());
-        setRange(monthWheel, minMonth(), maxMonth(), defaultValue.getMonth());
-        setRange(dayWheel, minDay(), maxDay(), defaultValue.getDay());
+        bound(yearWheel, start.getYear(), end.getYear(), defaultValue.getYear());
+        bound(monthWheel, minMonth(), maxMonth(), defaultValue.getMonth());
+        bound(dayWheel, minDay(), maxDay(), defaultValue.getDay());
         refreshLabels();
     }
 
@@ -117,12 +116,12 @@ public class DateWheelLayout extends LinearLayout {
 
     /** After a year or month change, bounds the later wheels again, keeping their values unless told to reset. */
     private void link() {
-        setRange(monthWheel, minMonth(), maxMonth(), resetWhenLinkage ? minMonth() : monthWheel.getValue());
-        setRange(dayWheel, minDay(), maxDay(), resetWhenLinkage ? minDay() : dayWheel.getValue());
+        bound(monthWheel, minMonth(), maxMonth(), resetWhenLinkage ? minMonth() : monthWheel.getValue());
+        bound(dayWheel, minDay(), maxDay(), resetWhenLinkage ? minDay() : dayWheel.getValue());
         refreshLabels();
     }
 
-    private static void setRange(NumberPicker wheel, int min, int max, int value) {
+    private static void bound(NumberPicker wheel, int min, int max, int value) {
         wheel.setDisplayedValues(null);
         wheel.setMinValue(min);
         wheel.setMaxValue(max);

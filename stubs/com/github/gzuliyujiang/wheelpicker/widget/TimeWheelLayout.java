@@ -1,5 +1,4 @@
 // Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): the time wheels' mode.
-// The app calls l() = isHour12Mode.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -17,8 +16,7 @@ public class TimeWheelLayout extends LinearLayout {
         super(context);
     }
 
-    /** isHour12Mode */
-    public boolean l() {
+    public boolean isHour12Mode() {
         return timeMode == HOUR_12_NO_SECOND || timeMode == HOUR_12_HAS_SECOND;
     }
 }

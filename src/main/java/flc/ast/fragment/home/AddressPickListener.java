@@ -1,16 +1,16 @@
 package flc.ast.fragment.home;
 
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import f0.g_2;
 import flc.ast.R;
 
 /**
  * 城市选择回调
  */
-public final class AddressPickListener implements g_2 {
+public final class AddressPickListener implements OnAddressPickedListener {
     /**
      * Keeps the fragment and side so the picked city reaches the right partner.
      */

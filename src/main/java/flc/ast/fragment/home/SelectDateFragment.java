@@ -8,16 +8,14 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 import flc.ast.R;
 import flc.ast.activity.CallbackDispatcher;
 import flc.ast.databinding.FragmentSelectDateBinding;
 import flc.ast.fragment.HomeFragment;
-
-import g0.e_2;
-
-import h0.c;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -78,14 +76,14 @@ public class SelectDateFragment extends BaseNoModelFragment<FragmentSelectDateBi
         picker.getTitleView().setTextColor(Color.parseColor("#FF333333"));
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.n(getString(2131755837),
+        wheelLayout.setDateLabel(getString(2131755837),
                 getString(2131755536),
                 getString(2131755185));
         // 日期格式化
-        wheelLayout.setDateFormatter(new c(2));
+        wheelLayout.setDateFormatter(new SimpleDateFormatter());
         // 可选范围：2020年1月1日至今天，默认选中今天
-        wheelLayout.o(e_2.a(2020, 1, 1),
-                e_2.p(), e_2.p());
+        wheelLayout.setRange(DateEntity.target(2020, 1, 1),
+                DateEntity.today(), DateEntity.today());
 
         // 联动时不重置后面的数值
         picker.getWheelLayout().setResetWhenLinkage(false);

@@ -1,15 +1,10 @@
-// Stand-in for AndroidPicker's number date formatter under the name the app uses (formatter.WheelDateFormatter):
-// the year as is, month and day padded to two digits.
-package formatter;
+// Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): the number date formatter, the
+// year as is, month and day padded to two digits.
+package com.github.gzuliyujiang.wheelpicker.impl;
 
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 
-public class WheelDateFormatter implements DateFormatter {
-    public final int kind;
-
-    public WheelDateFormatter(int kind) {
-        this.kind = kind;
-    }
+public class SimpleDateFormatter implements DateFormatter {
 
     @Override
     public String formatYear(int year) {
