@@ -75,7 +75,7 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.date_text) {
             DatePicker picker = new DatePicker(this);
-            picker.getTitleView().setText(2131755668);
+            picker.getTitleView().setText(R.string.select_date_title);
             DateWheelLayout wheelLayout = picker.getWheelLayout();
             // 年月日模式
             wheelLayout.setDateMode(0);
@@ -88,11 +88,11 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
         } else if (view.getId() == R.id.ivSure) {
             // Title is checked first, then tvDate's text; the numeric fields are not checked here.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                ToastUtils.showShort(2131755599);
+                ToastUtils.showShort(R.string.plase_input_memorise_title);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvDate.getText().toString())) {
-                ToastUtils.showShort(2131755607);
+                ToastUtils.showShort(R.string.plase_select_date);
                 return;
             }
             addMemoriseBean();

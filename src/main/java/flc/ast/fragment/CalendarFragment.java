@@ -18,6 +18,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.CalendarViewDelegate;
 
+import flc.ast.R;
 import flc.ast.activity.AddInfoActivity;
 import flc.ast.activity.CloseReceiver;
 import flc.ast.activity.InfoDetailActivity;
@@ -49,7 +50,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public int onCreate() {
-        return 2131492998;
+        return R.layout.fragment_calendar;
     }
 
     @Override
@@ -181,12 +182,12 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     public void onClickCallback(View view) {
         switch (view.getId()) {
             // Both ids open the add screen for the currently selected year, month and day.
-            case 2131296748:
-            case 2131296749:
+            case R.id.tvCreate:
+            case R.id.ivAddInfo:
                 AddInfoActivity.start(mContext, mDataBinding.calendarView.getSelectedCalendar().getYear(), mDataBinding.calendarView.getSelectedCalendar().getMonth(),
                         mDataBinding.calendarView.getSelectedCalendar().getDay());
                 break;
-            case 2131296760:
+            case R.id.ivShowWeek:
                 // Switches to the week pager and shows the icon for switching back to the month
                 // view.
                 mDataBinding.ivShowMonth.setVisibility(View.VISIBLE);
@@ -194,7 +195,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 mDataBinding.calendarView.getWeekViewPager().setVisibility(View.VISIBLE);
                 mDataBinding.calendarView.getMonthViewPager().setVisibility(View.GONE);
                 break;
-            case 2131296787:
+            case R.id.ivShowMonth:
                 // Switches to the month pager and shows the icon for switching back to the week
                 // view.
                 mDataBinding.ivShowMonth.setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 mDataBinding.calendarView.getWeekViewPager().setVisibility(View.GONE);
                 mDataBinding.calendarView.getMonthViewPager().setVisibility(View.VISIBLE);
                 break;
-            case 2131297935:
+            case R.id.date_text:
                 showDateDialog();
                 break;
         }
@@ -228,10 +229,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      */
     private void showDateDialog() {
         DatePicker datePicker = new DatePicker(getActivity());
-        datePicker.setTitle(getString(2131755675));
+        datePicker.setTitle(getString(R.string.select_month_title));
         DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
-        wheelLayout.setDateLabel(getString(2131755837), getString(2131755536), getString(2131755185));
+        wheelLayout.setDateLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day));
         wheelLayout.setDateFormatter(new SimpleDateFormatter());
         wheelLayout.setRange(DateEntity.target(2022, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
         datePicker.getWheelLayout().setResetWhenLinkage(false);

@@ -102,12 +102,12 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 getWeather(mGirlBean.getCity(), true);
             }
         } else {
-            mDataBinding.cityGirl.setText(2131755664);
-            mDataBinding.tvGirlName.setText(2131755587);
+            mDataBinding.cityGirl.setText(R.string.no_city);
+            mDataBinding.tvGirlName.setText(R.string.girl_default_name);
             // Clearing first cancels any pending Glide load so it cannot later replace the
             // placeholder image.
             Glide.with(this).clear(mDataBinding.cvGirlIllustration);
-            mDataBinding.cvGirlIllustration.setImageResource(2131230921);
+            mDataBinding.cvGirlIllustration.setImageResource(R.drawable.ic_avatar_girl);
         }
         if (mBoyBean != null) {
             mDataBinding.tvBoyName.setText(mBoyBean.getName());
@@ -116,10 +116,10 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 getWeather(mBoyBean.getCity(), false);
             }
         } else {
-            mDataBinding.tvBoyName.setText(2131755615);
+            mDataBinding.tvBoyName.setText(R.string.boy_default_name);
             Glide.with(this).clear(mDataBinding.cvBoyIllustration);
-            mDataBinding.cvBoyIllustration.setImageResource(2131230922);
-            mDataBinding.cityBoy.setText(2131755664);
+            mDataBinding.cvBoyIllustration.setImageResource(R.drawable.ic_avatar_boy);
+            mDataBinding.cityBoy.setText(R.string.no_city);
         }
     }
 
@@ -178,7 +178,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
     private void showProvinceDialog(boolean isGirl) {
         AddressPicker picker = new AddressPicker(getActivity());
         picker.setAddressMode(1);
-        picker.setTitle(getString(2131755039));
+        picker.setTitle(getString(R.string.address_title));
         // The listener carries isGirl so the chosen city is applied to the right partner.
         picker.setOnAddressPickedListener(new AddressPickListener(this,isGirl));
         picker.show();

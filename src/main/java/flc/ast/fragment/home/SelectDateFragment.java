@@ -72,13 +72,13 @@ public class SelectDateFragment extends BaseNoModelFragment<FragmentSelectDateBi
     private void showDateDialog() {
         // 日期选择器
         DatePicker picker = new DatePicker(getActivity());
-        picker.setTitle(getString(2131755667));
+        picker.setTitle(getString(R.string.select_love_date));
         picker.getTitleView().setTextColor(Color.parseColor("#FF333333"));
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateLabel(getString(2131755837),
-                getString(2131755536),
-                getString(2131755185));
+        wheelLayout.setDateLabel(getString(R.string.year),
+                getString(R.string.month),
+                getString(R.string.day));
         // 日期格式化
         wheelLayout.setDateFormatter(new SimpleDateFormatter());
         // 可选范围：2020年1月1日至今天，默认选中今天
