@@ -13,9 +13,6 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 public class AddressPicker extends ModalDialog {
-    public static final int PROVINCE_CITY_COUNTY = 0;
-    public static final int PROVINCE_CITY = 1;
-
     /** Each row: the province, then its cities. */
     static final String[][] PROVINCES = {
             {"北京市", "北京市"},

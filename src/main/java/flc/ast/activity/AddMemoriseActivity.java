@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
@@ -78,7 +79,7 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
             picker.getTitleView().setText(R.string.select_date_title);
             DateWheelLayout wheelLayout = picker.getWheelLayout();
             // 年月日模式
-            wheelLayout.setDateMode(0);
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);
             wheelLayout.setDateLabel("\u5e74", "\u6708", "\u65e5");
 
             wheelLayout.setRange(DateEntity.target(2021, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());

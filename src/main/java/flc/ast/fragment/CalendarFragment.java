@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -231,7 +232,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         DatePicker datePicker = new DatePicker(getActivity());
         datePicker.setTitle(getString(R.string.select_month_title));
         DateWheelLayout wheelLayout = datePicker.getWheelLayout();
-        wheelLayout.setDateMode(1);
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH);
         wheelLayout.setDateLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day));
         wheelLayout.setDateFormatter(new SimpleDateFormatter());
         wheelLayout.setRange(DateEntity.target(2022, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());

@@ -9,15 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.util.Calendar;
 
 public class DateWheelLayout extends LinearLayout {
-    public static final int YEAR_MONTH_DAY = 0;
-    public static final int YEAR_MONTH = 1;
-
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
@@ -50,7 +48,7 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     public void setDateMode(int mode) {
-        int dayVisibility = mode == YEAR_MONTH ? View.GONE : View.VISIBLE;
+        int dayVisibility = mode == DateMode.YEAR_MONTH ? View.GONE : View.VISIBLE;
         dayWheel.setVisibility(dayVisibility);
         dayLabel.setVisibility(dayVisibility);
     }

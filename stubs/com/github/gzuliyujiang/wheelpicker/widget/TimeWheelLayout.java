@@ -4,19 +4,20 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class TimeWheelLayout extends LinearLayout {
-    public static final int HOUR_24_NO_SECOND = 0;
-    public static final int HOUR_24_HAS_SECOND = 1;
-    public static final int HOUR_12_NO_SECOND = 2;
-    public static final int HOUR_12_HAS_SECOND = 3;
+import com.github.gzuliyujiang.wheelpicker.annotation.TimeMode;
 
-    public int timeMode = HOUR_24_NO_SECOND;
+public class TimeWheelLayout extends LinearLayout {
+    private int timeMode = TimeMode.HOUR_24_NO_SECOND;
 
     public TimeWheelLayout(Context context) {
         super(context);
     }
 
+    public void setTimeMode(int timeMode) {
+        this.timeMode = timeMode;
+    }
+
     public boolean isHour12Mode() {
-        return timeMode == HOUR_12_NO_SECOND || timeMode == HOUR_12_HAS_SECOND;
+        return timeMode == TimeMode.HOUR_12_NO_SECOND || timeMode == TimeMode.HOUR_12_HAS_SECOND;
     }
 }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.weather.lib.WeatherManager;
 
@@ -177,7 +178,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
 
     private void showProvinceDialog(boolean isGirl) {
         AddressPicker picker = new AddressPicker(getActivity());
-        picker.setAddressMode(1);
+        picker.setAddressMode(AddressMode.PROVINCE_CITY);
         picker.setTitle(getString(R.string.address_title));
         // The listener carries isGirl so the chosen city is applied to the right partner.
         picker.setOnAddressPickedListener(new AddressPickListener(this,isGirl));

@@ -8,6 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -75,7 +76,7 @@ public class SelectDateFragment extends BaseNoModelFragment<FragmentSelectDateBi
         picker.setTitle(getString(R.string.select_love_date));
         picker.getTitleView().setTextColor(Color.parseColor("#FF333333"));
         DateWheelLayout wheelLayout = picker.getWheelLayout();
-        wheelLayout.setDateMode(0);
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);
         wheelLayout.setDateLabel(getString(R.string.year),
                 getString(R.string.month),
                 getString(R.string.day));

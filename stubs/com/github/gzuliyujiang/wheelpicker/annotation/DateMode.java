@@ -1,0 +1,9 @@
+// Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): which date wheels show.
+package com.github.gzuliyujiang.wheelpicker.annotation;
+
+public @interface DateMode {
+    int NONE = -1;
+    int YEAR_MONTH_DAY = 0;
+    int YEAR_MONTH = 1;
+    int MONTH_DAY = 2;
+}
