@@ -9,7 +9,6 @@ import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 public class AddressPicker extends ModalDialog {
@@ -87,7 +86,7 @@ public class AddressPicker extends ModalDialog {
     protected void onOk() {
         if (listener != null) {
             String[] row = PROVINCES[provinceWheel.getValue()];
-            listener.onAddressPicked(new ProvinceEntity(row[0]), new CityEntity(row[1 + cityWheel.getValue()]), (CountyEntity) null);
+            listener.onAddressPicked(new ProvinceEntity(row[0]), new CityEntity(row[1 + cityWheel.getValue()]), null);
         }
     }
 }
