@@ -9,13 +9,9 @@ import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 public class AddressPicker extends ModalDialog {
-    public static final int PROVINCE_CITY_COUNTY = 0;
-    public static final int PROVINCE_CITY = 1;
-
     /** Each row: the province, then its cities. */
     static final String[][] PROVINCES = {
             {"北京市", "北京市"},
@@ -90,7 +86,7 @@ public class AddressPicker extends ModalDialog {
     protected void onOk() {
         if (listener != null) {
             String[] row = PROVINCES[provinceWheel.getValue()];
-            listener.onAddressPicked(new ProvinceEntity(row[0]), new CityEntity(row[1 + cityWheel.getValue()]), (CountyEntity) null);
+            listener.onAddressPicked(new ProvinceEntity(row[0]), new CityEntity(row[1 + cityWheel.getValue()]), null);
         }
     }
 }

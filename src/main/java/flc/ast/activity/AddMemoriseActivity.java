@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-
-import calendar.CalendarUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -76,24 +76,24 @@ public class AddMemoriseActivity extends BaseAc<ActivityAddMemoriseBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.date_text) {
             DatePicker picker = new DatePicker(this);
-            picker.getTitleView().setText(2131755668);
+            picker.getTitleView().setText(R.string.select_date_title);
             DateWheelLayout wheelLayout = picker.getWheelLayout();
             // 年月日模式
-            wheelLayout.setDateMode(0);
-            wheelLayout.n("\u5e74", "\u6708", "\u65e5");
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);
+            wheelLayout.setDateLabel("\u5e74", "\u6708", "\u65e5");
 
-            wheelLayout.o(CalendarUtil.dateOf(2021, 1, 1), CalendarUtil.dateOf(2050, 12, 31), CalendarUtil.today());
+            wheelLayout.setRange(DateEntity.target(2021, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
             picker.getWheelLayout().setResetWhenLinkage(false);
             picker.setOnDatePickedListener(new CallbackDispatcher(this, 0));
             picker.show();
         } else if (view.getId() == R.id.ivSure) {
             // Title is checked first, then tvDate's text; the numeric fields are not checked here.
             if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
-                ToastUtils.showShort(2131755599);
+                ToastUtils.showShort(R.string.plase_input_memorise_title);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.tvDate.getText().toString())) {
-                ToastUtils.showShort(2131755607);
+                ToastUtils.showShort(R.string.plase_select_date);
                 return;
             }
             addMemoriseBean();

@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker's WheelPicker (com.github.gzuliyujiang.wheelpicker): linked year/month/day wheels
-// within a range. The app calls two members by their obfuscated names: n = setDateLabel, o = setRange.
+// within a range.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -9,15 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.util.Calendar;
 
 public class DateWheelLayout extends LinearLayout {
-    public static final int YEAR_MONTH_DAY = 0;
-    public static final int YEAR_MONTH = 1;
-
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
@@ -46,17 +44,16 @@ public class DateWheelLayout extends LinearLayout {
         addView(dayLabel);
         yearWheel.setOnValueChangedListener((p, o, n) -> link());
         monthWheel.setOnValueChangedListener((p, o, n) -> link());
-        o(start, end, DateEntity.today());
+        setRange(start, end, DateEntity.today());
     }
 
     public void setDateMode(int mode) {
-        int dayVisibility = mode == YEAR_MONTH ? View.GONE : View.VISIBLE;
+        int dayVisibility = mode == DateMode.YEAR_MONTH ? View.GONE : View.VISIBLE;
         dayWheel.setVisibility(dayVisibility);
         dayLabel.setVisibility(dayVisibility);
     }
 
-    /** setDateLabel */
-    public void n(CharSequence year, CharSequence month, CharSequence day) {
+    public void setDateLabel(CharSequence year, CharSequence month, CharSequence day) {
         yearLabel.setText(year);
         monthLabel.setText(month);
         dayLabel.setText(day);
@@ -71,13 +68,13 @@ public class DateWheelLayout extends LinearLayout {
         resetWhenLinkage = reset;
     }
 
-    /** setRange: bounds and the date first shown (clamped to the bounds). */
-    public void o(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
+    /** Bounds and the date first shown (clamped to the bounds). */
+    public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
         start = startValue;
         end = endValue;
-        setRange(yearWheel, start.getYear(), end.getYear(), defaultValue.getYear());
-        setRange(monthWheel, minMonth(), maxMonth(), defaultValue.getMonth());
-        setRange(dayWheel, minDay(), maxDay(), defaultValue.getDay());
+        bound(yearWheel, start.getYear(), end.getYear(), defaultValue.getYear());
+        bound(monthWheel, minMonth(), maxMonth(), defaultValue.getMonth());
+        bound(dayWheel, minDay(), maxDay(), defaultValue.getDay());
         refreshLabels();
     }
 
@@ -117,12 +114,12 @@ public class DateWheelLayout extends LinearLayout {
 
     /** After a year or month change, bounds the later wheels again, keeping their values unless told to reset. */
     private void link() {
-        setRange(monthWheel, minMonth(), maxMonth(), resetWhenLinkage ? minMonth() : monthWheel.getValue());
-        setRange(dayWheel, minDay(), maxDay(), resetWhenLinkage ? minDay() : dayWheel.getValue());
+        bound(monthWheel, minMonth(), maxMonth(), resetWhenLinkage ? minMonth() : monthWheel.getValue());
+        bound(dayWheel, minDay(), maxDay(), resetWhenLinkage ? minDay() : dayWheel.getValue());
         refreshLabels();
     }
 
-    private static void setRange(NumberPicker wheel, int min, int max, int value) {
+    private static void bound(NumberPicker wheel, int min, int max, int value) {
         wheel.setDisplayedValues(null);
         wheel.setMinValue(min);
         wheel.setMaxValue(max);
