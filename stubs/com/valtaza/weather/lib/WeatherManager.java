@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Calendar;
 
-import B2.a_2;
 import stark.common.apis.base.Weather;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 public class WeatherManager {
 
-    public static void getWeather(LifecycleOwner owner, String city, a_2 callback) {
+    public static void getWeather(LifecycleOwner owner, String city, IReqRetCallback<Weather> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import com.valtaza.picselect.utils.a;
+import com.valtaza.picselect.utils.MediaLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -41,6 +41,6 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
     @Override
     public final void doBackground(ObservableEmitter<List> emitter) {
         // Emits the loaded list once; accept then updates the views with it.
-        emitter.onNext(a.a(activity.mContext, 1));
+        emitter.onNext(MediaLoader.loadMedia(activity.mContext, 1));
     }
 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsjnr.auebc.R;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-import com.valtaza.picselect.utils.a;
+import com.valtaza.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectPicAdapter;
@@ -124,16 +124,16 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> musicList = a.a(mContext, 1);
-                for (int i = 0; i < musicList.size(); i++) {
+                List<SelectMediaEntity> picList = MediaLoader.loadMedia(mContext, 1);
+                for (int i = 0; i < picList.size(); i++) {
                     // Drops entries whose path fails the check. The i-- re-checks the element that
                     // shifts into index i: removing index 2 of 5 moves old index 3 to 2.
-                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(musicList.get(i).getPath()))) {
-                        musicList.remove(i);
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(picList.get(i).getPath()))) {
+                        picList.remove(i);
                         i--;
                     }
                 }
-                emitter.onNext(musicList);
+                emitter.onNext(picList);
             }
 
             @Override
@@ -148,14 +148,14 @@ public class SelectResourceActivity extends BaseAc<ActivitySelectResourceBinding
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> musicList = a.a(mContext, 2);
-                for (int i = 0; i < musicList.size(); i++) {
-                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(musicList.get(i).getPath()))) {
-                        musicList.remove(i);
+                List<SelectMediaEntity> videoList = MediaLoader.loadMedia(mContext, 2);
+                for (int i = 0; i < videoList.size(); i++) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(videoList.get(i).getPath()))) {
+                        videoList.remove(i);
                         i--;
                     }
                 }
-                emitter.onNext(musicList);
+                emitter.onNext(videoList);
             }
 
             @Override

@@ -5,11 +5,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.apis.base.Weather;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * 网络天气回调
  */
-public final class WeatherCallback implements B2.a_2 {
+public final class WeatherCallback implements IReqRetCallback<Weather> {
     public final DayFragment fragment;
     public final boolean isGirl;
     public final String city;
@@ -21,8 +22,7 @@ public final class WeatherCallback implements B2.a_2 {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object result) {
-        Weather weather = (Weather) result;
+    public void onResult(boolean success, String msg, Weather weather) {
         // Dismissed before the success check so the dialog closes on failure too.
         fragment.dismissDialog(500L);
         if (success) {

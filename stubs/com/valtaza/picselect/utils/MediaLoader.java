@@ -11,10 +11,10 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class MediaLoader {
 
     /** type 1: pictures, 2: videos; newest first. */
-    public static List<SelectMediaEntity> a(Context context, int type) {
+    public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         boolean video = type == 2;
         Uri uri = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = video
