@@ -490,8 +490,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                         // Resource type 12 is passed unchanged to SelectResourceActivity, and the
                         // chosen paths come back as request 100.
                         SelectResourceActivity.resourceType = 12;
-                        Intent intent1 = new Intent(mContext, SelectResourceActivity.class);
-                        startActivityForResult(intent1, 100);
+                        Intent intent = new Intent(mContext, SelectResourceActivity.class);
+                        startActivityForResult(intent, 100);
                     }
                 }).request();
                 break;

@@ -108,10 +108,10 @@ public class DiarySearchActivity extends BaseAc<ActivityDiarySearchBinding> {
             Intent intent = new Intent(mContext, DiaryDetailsActivity.class);
             startActivityForResult(intent, 100);
         } else if (adapter instanceof DiaryChildAdapter) {
-            DiaryChildAdapter adapter1 = (DiaryChildAdapter) adapter;
+            DiaryChildAdapter childAdapter = (DiaryChildAdapter) adapter;
             // A child adapter supplies its own position and diary instead of the clicked index.
-            tmpPos = adapter1.position;
-            DiaryDetailsActivity.detailsBean = adapter1.diary;
+            tmpPos = childAdapter.position;
+            DiaryDetailsActivity.detailsBean = childAdapter.diary;
             Intent intent = new Intent(mContext, DiaryDetailsActivity.class);
             startActivityForResult(intent, 100);
         }
