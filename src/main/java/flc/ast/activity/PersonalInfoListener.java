@@ -6,8 +6,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import flc.ast.databinding.ActivityAddPersonalInfoBinding;
-
 public final class PersonalInfoListener implements OnSelectListener, OnConfirmListener {
   public final AddPersonalInfoActivity activity;
 
@@ -28,17 +26,16 @@ public final class PersonalInfoListener implements OnSelectListener, OnConfirmLi
     // Receivers of this action get close=true. The broadcast goes out before this screen closes.
     final Intent intent = new Intent("broadcast.xxd.personal.data.change");
     intent.putExtra("close", true);
-    AddPersonalInfoActivity activityRef = activity;
-    activityRef.sendBroadcast(intent);
-    activityRef.onBackPressed();
+    activity.sendBroadcast(intent);
+    activity.onBackPressed();
     }
 
   /**
    * Only the selected text is shown; the first argument is ignored.
    */
   @Override
-  public void onSelect(int year, String month) {
-    ((ActivityAddPersonalInfoBinding) ((AddPersonalInfoActivity) activity).mDataBinding).tvGender.setText(month);
+  public void onSelect(int position, String text) {
+    activity.mDataBinding.tvGender.setText(text);
 
         }
     }

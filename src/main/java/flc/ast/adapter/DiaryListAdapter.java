@@ -24,6 +24,6 @@ public class DiaryListAdapter extends BaseDBRVAdapter<CoupleDiaryBean, ItemRvInf
         binding.titleText.setText(diaryBean.getCreateDate());
         // Only the first photo is shown; an entry with an empty photo list throws
         // IndexOutOfBoundsException here.
-        Glide.with(getContext()).load((String) diaryBean.getPhotoList().get(0)).into(binding.photoImage);
+        Glide.with(getContext()).load(diaryBean.getPhotoList().get(0)).into(binding.photoImage);
     }
 }

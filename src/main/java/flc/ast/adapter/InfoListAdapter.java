@@ -25,6 +25,6 @@ public class InfoListAdapter extends BaseDBRVAdapter<CalendarBean, ItemRvInfoLis
         binding.titleText.setText(calendarBean.getCreateDate());
         // Only the first photo is shown; an entry with an empty photo list throws
         // IndexOutOfBoundsException here.
-        Glide.with(getContext()).load((String) calendarBean.getPhotoList().get(0)).into(binding.photoImage);
+        Glide.with(getContext()).load(calendarBean.getPhotoList().get(0)).into(binding.photoImage);
     }
 }
