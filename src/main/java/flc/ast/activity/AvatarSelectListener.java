@@ -15,14 +15,13 @@ public final class AvatarSelectListener implements OnSelectListener {
 
      @Override
      public final void onSelect(final int index, final String s) {
-    AddPersonalInfoActivity activityRef = activity;
         // Index 0 opens the photo picker. Any other index first asks for camera permission and
         // opens the camera once it is granted.
         if (index==0) {
-        AddPersonalInfoActivity.startSelectPhoto(activityRef);
+        AddPersonalInfoActivity.startSelectPhoto(activity);
     } else {
     StkPermissionHelper.permission("android.permission.CAMERA")
-            .reqPermissionDesc(activityRef.getString(R.string.camera_permission_tips))
+            .reqPermissionDesc(activity.getString(R.string.camera_permission_tips))
             .callback(new CameraPermissionCallback(this)).request();
         }
             }

@@ -188,22 +188,21 @@ public class AiChatDialog {
         isHandlingChatReq = true;
         // The stored sendContent and parentMsgId are sent again, so the same question is asked in
         // the same context. The message is then overwritten in place.
-        AiChatMsg target = aiChatMsg;
         //save reply...
-        AiChatter.getInstance().sendMsg(target.sendContent, target.parentMsgId, new AiReplyCallback() {
+        AiChatter.getInstance().sendMsg(aiChatMsg.sendContent, aiChatMsg.parentMsgId, new AiReplyCallback() {
             @Override
             public void onGetReply(@NonNull AiReply reply) {
-                target.content = reply.text;
-                target.dateTime = System.currentTimeMillis();
+                aiChatMsg.content = reply.text;
+                aiChatMsg.dateTime = System.currentTimeMillis();
                 // msgId and parentMsgId change only when the reply carries non-empty values.
                 // Content and time always take the latest chunk.
                 if (!TextUtils.isEmpty(reply.id)) {
-                    target.msgId = reply.id;
+                    aiChatMsg.msgId = reply.id;
                 }
                 if (!TextUtils.isEmpty(reply.parentMessageId)) {
-                    target.parentMsgId = reply.parentMessageId;
+                    aiChatMsg.parentMsgId = reply.parentMessageId;
                 }
-                dao().updateMsg(target);
+                dao().updateMsg(aiChatMsg);
                 if (aiReplyCallback != null) {
                     aiReplyCallback.onGetReply(reply);
                 }
