@@ -124,8 +124,8 @@ public class CalendarTabTest {
         tap(row(add.mDataBinding.rvPhoto, 0));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick.intent).setup().get();
-        tap(row(select.mDataBinding.recycleView, 0));
-        tap(select.mDataBinding.firstTextView);
+        tap(row(select.mDataBinding.rvList, 0));
+        tap(select.mDataBinding.selectTv);
         shadowOf(add).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         tap(add.mDataBinding.dvTvRightNow);
         idle();

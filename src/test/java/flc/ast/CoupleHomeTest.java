@@ -90,7 +90,7 @@ public class CoupleHomeTest {
         Intent pick = shadowOf(girl).getNextStartedActivityForResult().intent;
         SelectPhotoActivity album = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
         idle();
-        RecyclerView photos = album.mDataBinding.recycleView;
+        RecyclerView photos = album.mDataBinding.rvList;
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 1920);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();

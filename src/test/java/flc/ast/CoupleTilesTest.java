@@ -184,8 +184,8 @@ public class CoupleTilesTest {
         tap(row(grid, 0));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
-        row(select.mDataBinding.recycleView, 0).performClick();
-        tap(select.mDataBinding.firstTextView);
+        row(select.mDataBinding.rvList, 0).performClick();
+        tap(select.mDataBinding.selectTv);
         shadowOf(screen).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
     }

@@ -189,9 +189,9 @@ public class EventsTabTest {
         assertEquals(SelectPhotoActivity.class.getName(), pick.getComponent().getClassName());
         SelectPhotoActivity photos = Robolectric.buildActivity(SelectPhotoActivity.class, pick).setup().get();
         idle();
-        layout(photos.mDataBinding.recycleView);
-        photos.mDataBinding.recycleView.getChildAt(0).performClick();
-        tap(photos.mDataBinding.firstTextView);
+        layout(photos.mDataBinding.rvList);
+        photos.mDataBinding.rvList.getChildAt(0).performClick();
+        tap(photos.mDataBinding.selectTv);
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
         save(add);
         idle();

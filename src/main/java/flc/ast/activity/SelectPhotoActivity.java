@@ -55,12 +55,12 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
     public void initView() {
         // Starts at item 0, so the first tap clears item 0 whether or not it was checked.
         mSelectIndex = 0;
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectPhotoAdapter = new SelectPhotoAdapter();
-        mDataBinding.recycleView.setAdapter(mSelectPhotoAdapter);
+        mDataBinding.rvList.setAdapter(mSelectPhotoAdapter);
         mSelectPhotoAdapter.setOnItemClickListener(this);
-        mDataBinding.imageView.setOnClickListener(this);
-        mDataBinding.firstTextView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.selectTv.setOnClickListener(this);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import flc.ast.databinding.ActivitySelectPhotoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,12 +25,12 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
         // When H returns false the list is shown and the empty text hidden; otherwise the reverse,
         // and the adapter keeps its old list.
         if (!CollectionUtils.isEmpty(photos)) {
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.GONE);
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvSelectTitle.setVisibility(View.GONE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getAdapter(activity).setList(photos);
         } else {
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).secondTextView.setVisibility(View.VISIBLE);
-            ((ActivitySelectPhotoBinding) activity.mDataBinding).recycleView.setVisibility(View.GONE);
+            activity.mDataBinding.tvSelectTitle.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
         }
         // Runs on both paths so the loading dialog is closed whether or not photos came back.
         activity.dismissDialog(500L);

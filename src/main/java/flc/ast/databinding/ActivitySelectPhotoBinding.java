@@ -13,18 +13,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * Its view fields are final and assigned once in the constructor.
  */
 public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final StkRecycleView recycleView;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
+    public final ImageView ivBack;
+    public final StkRecycleView rvList;
+    public final TextView selectTv;
+    public final TextView tvSelectTitle;
 
-    public ActivitySelectPhotoBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, StkRecycleView recycleView, TextView firstTextView, TextView secondTextView) {
+    public ActivitySelectPhotoBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkRecycleView rvList, TextView selectTv, TextView tvSelectTitle) {
         // The Object cast selects the ViewDataBinding constructor. The 0 declares no observed
         // local fields.
         super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.recycleView = recycleView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.ivBack = ivBack;
+        this.rvList = rvList;
+        this.selectTv = selectTv;
+        this.tvSelectTitle = tvSelectTitle;
     }
 }

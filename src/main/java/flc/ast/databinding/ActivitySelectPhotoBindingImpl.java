@@ -66,8 +66,8 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         return true;
     }
 
-    public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRecycleView recycleView, TextView firstTextView, TextView secondTextView) {
-        super(bindingComponent, root, imageView, recycleView, firstTextView, secondTextView);
+    public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRecycleView rvList, TextView selectTv, TextView tvSelectTitle) {
+        super(bindingComponent, root, ivBack, rvList, selectTv, tvSelectTitle);
     }
 }
