@@ -22,7 +22,7 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
     @Override
     public final void accept(List photos) {
         SelectPhotoActivity activity = this.activity;
-        // When H returns false the list is shown and the empty text hidden; otherwise the reverse,
+        // When photos came back the list is shown and the empty text hidden; otherwise the reverse,
         // and the adapter keeps its old list.
         if (!CollectionUtils.isEmpty(photos)) {
             activity.mDataBinding.tvSelectTitle.setVisibility(View.GONE);
