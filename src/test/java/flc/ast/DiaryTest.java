@@ -141,7 +141,7 @@ public class DiaryTest {
         assertEquals("2024-02-14", TimeUtils.date2String(saved.getDate(), "yyyy-MM-dd"));
         assertEquals(Arrays.asList("/sdcard/b.jpg"), saved.getPathList());
         assertEquals(View.GONE, tab.mDataBinding.emptyLayout.getVisibility());
-        View row = row(tab.mDataBinding.recyclerView, 0);
+        View row = row(tab.mDataBinding.rvDiary, 0);
         assertEquals("今天去看海", text(row, R.id.tvDiaryContent));
         assertEquals(home.getString(R.string.pic_count_name2, 1), text(row, R.id.tvDiaryTotalCount));
     }
@@ -150,7 +150,7 @@ public class DiaryTest {
     public void readEditDeleteDiary() {
         seed("第一篇");
         DiaryFragment tab = diaryTab();
-        click(row(tab.mDataBinding.recyclerView, 0));
+        click(row(tab.mDataBinding.rvDiary, 0));
         DiaryDetailsActivity details = open(home, DiaryDetailsActivity.class);
         assertEquals("第一篇", details.mDataBinding.contentText.getText().toString());
 
@@ -162,9 +162,9 @@ public class DiaryTest {
         back(details, edit);
         back(home, details);
         assertEquals(home.getString(R.string.modify_success), toast());
-        assertEquals("改过的", text(row(tab.mDataBinding.recyclerView, 0), R.id.tvDiaryContent));
+        assertEquals("改过的", text(row(tab.mDataBinding.rvDiary, 0), R.id.tvDiaryContent));
 
-        click(row(tab.mDataBinding.recyclerView, 0));
+        click(row(tab.mDataBinding.rvDiary, 0));
         details = open(home, DiaryDetailsActivity.class);
         click(details.mDataBinding.deleteIcon);
         back(home, details);

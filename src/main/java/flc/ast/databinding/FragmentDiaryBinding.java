@@ -28,11 +28,11 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout emptyLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvDiary;
 
     public FragmentDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout adContainer, ImageView addButton, ImageView searchButton, LinearLayout emptyLayout
-        , RecyclerView recyclerView, TextView dayText, TextView weekText) {
+        , RecyclerView rvDiary, TextView dayText, TextView weekText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.dayText = dayText;
@@ -40,6 +40,6 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
         this.searchButton = searchButton;
         this.addButton = addButton;
         this.emptyLayout = emptyLayout;
-        this.recyclerView = recyclerView;
+        this.rvDiary = rvDiary;
     }
 }

@@ -51,10 +51,10 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
         List<DiaryBean> diaries = MemorialStore.getDiaryList();
         if (diaries == null || diaries.size() == 0) {
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
-            mDataBinding.recyclerView.setVisibility(View.GONE);
+            mDataBinding.rvDiary.setVisibility(View.GONE);
         } else {
             mDataBinding.emptyLayout.setVisibility(View.GONE);
-            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.rvDiary.setVisibility(View.VISIBLE);
             mDiaryAdapter.setList(diaries);
         }
     }
@@ -73,9 +73,9 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
         mDataBinding.weekText.setText(TimeUtils.date2String(new Date(), "MM月/E"));
         mDataBinding.searchButton.setOnClickListener(this);
         mDataBinding.addButton.setOnClickListener(this);
-        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvDiary.setLayoutManager(new LinearLayoutManager(mContext));
         mDiaryAdapter = new DiaryAdapter();
-        mDataBinding.recyclerView.setAdapter(mDiaryAdapter);
+        mDataBinding.rvDiary.setAdapter(mDiaryAdapter);
         mDiaryAdapter.setOnItemClickListener(this);
     }
 
@@ -91,7 +91,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
                 mDiaryAdapter.setList(MemorialStore.getDiaryList());
                 if (mDiaryAdapter.getData().size() == 1) {
                     mDataBinding.emptyLayout.setVisibility(View.GONE);
-                    mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mDataBinding.rvDiary.setVisibility(View.VISIBLE);
                 }
                 ToastUtils.showShort(R.string.add_success);
             } else if (requestCode == 200) {
@@ -103,7 +103,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
                     MemorialStore.saveDiaryList(mDiaryAdapter.getData());
                     if (mDiaryAdapter.getData().size() == 0) {
                         mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
-                        mDataBinding.recyclerView.setVisibility(View.GONE);
+                        mDataBinding.rvDiary.setVisibility(View.GONE);
                     }
                     ToastUtils.showShort(R.string.delete_success);
                 } else {
@@ -119,10 +119,10 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
                 mDiaryAdapter.setList(MemorialStore.getDiaryList());
                 if (mDiaryAdapter.getData().size() == 0) {
                     mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
-                    mDataBinding.recyclerView.setVisibility(View.GONE);
+                    mDataBinding.rvDiary.setVisibility(View.GONE);
                 } else {
                     mDataBinding.emptyLayout.setVisibility(View.GONE);
-                    mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mDataBinding.rvDiary.setVisibility(View.VISIBLE);
                 }
             }
         }
