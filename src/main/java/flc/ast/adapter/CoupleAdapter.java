@@ -30,11 +30,11 @@ public class CoupleAdapter extends BaseDBRVAdapter<AlbumBean, ItemRvCoupleAlbumS
         // A fresh nested adapter and three-column grid are made on every bind, so each album row
         // shows only its own photos.
         BaseQuickAdapter<String, BaseDataBindingHolder<ItemRvPhotoStyle1Binding>> photoAdapter = new ShowPhotoAdapter();
-        binding.secondText.setText(couplePictureBean.getTitle());
-        binding.firstText.setText(couplePictureBean.getCreateDate());
+        binding.tvTitle.setText(couplePictureBean.getTitle());
+        binding.tvContent.setText(couplePictureBean.getCreateDate());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(photoAdapter);
+        binding.rvPhoto.setLayoutManager(layoutManager);
+        binding.rvPhoto.setAdapter(photoAdapter);
         // The listener gets this outer adapter and the nested photo adapter, so a tap can be
         // traced to both the album and the photo.
         photoAdapter.setOnItemClickListener(new ItemClickListener(13, this, photoAdapter));

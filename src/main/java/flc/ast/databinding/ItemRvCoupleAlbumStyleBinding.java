@@ -10,18 +10,18 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ItemRvCoupleAlbumStyleBinding extends ViewDataBinding {
 
-    public final StkRecycleView recyclerView;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final StkRecycleView rvPhoto;
+    public final TextView tvContent;
+    public final TextView tvTitle;
 
-    public ItemRvCoupleAlbumStyleBinding(DataBindingComponent component, View view, StkRecycleView recyclerView,
-                                         TextView firstText, TextView secondText) {
+    public ItemRvCoupleAlbumStyleBinding(DataBindingComponent component, View view, StkRecycleView rvPhoto,
+                                         TextView tvContent, TextView tvTitle) {
         // The Object cast selects the Object-typed base constructor. With 0 local fields, no
         // observable is tracked.
         super((Object) component, view, 0);
         // These views are final, so they are assigned once here and never reassigned.
-        this.recyclerView = recyclerView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.rvPhoto = rvPhoto;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 }

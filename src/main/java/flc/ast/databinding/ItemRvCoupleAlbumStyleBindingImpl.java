@@ -29,10 +29,9 @@ public class ItemRvCoupleAlbumStyleBindingImpl extends ItemRvCoupleAlbumStyleBin
     public long mDirtyFlags;
 
     public ItemRvCoupleAlbumStyleBindingImpl(DataBindingComponent bindingComponent, View root,
-                                             StkRecycleView recyclerView, TextView firstText, TextView secondText) {
-        // Order must match the base class: the recycler view, then the first text, then the second
-        // text.
-        super(bindingComponent, root, recyclerView, firstText, secondText);
+                                             StkRecycleView rvPhoto, TextView tvContent, TextView tvTitle) {
+        // Order must match the base class: rvPhoto, then tvContent, then tvTitle.
+        super(bindingComponent, root, rvPhoto, tvContent, tvTitle);
     }
 
     @Override
