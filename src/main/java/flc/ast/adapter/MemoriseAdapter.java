@@ -37,8 +37,8 @@ public class MemoriseAdapter extends BaseDBRVAdapter<MemoriseBean, ItemRvMemoris
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, MemoriseBean memoriseBean) {
         super.convert(baseDataBindingHolder, memoriseBean);
         ItemRvMemoriseStyleBinding binding = (ItemRvMemoriseStyleBinding) baseDataBindingHolder.getDataBinding();
-        binding.thirdText.setText(memoriseBean.getTitle());
-        binding.secondText.setText(memoriseBean.getCreateTime());
+        binding.tvTitle.setText(memoriseBean.getTitle());
+        binding.descriptionText.setText(memoriseBean.getCreateTime());
 
         int year = memoriseBean.getYear();
         int month = memoriseBean.getMonth();
@@ -57,8 +57,8 @@ public class MemoriseAdapter extends BaseDBRVAdapter<MemoriseBean, ItemRvMemoris
         // -7, shown as 7 with the "since" label.
         long time = Math.round((memoriseDate - currentDate) / (1000.0 * 60 * 60 * 24));
 
-        TextView leftText = binding.firstText;
-        StkTextView rightText = binding.styledText;
+        TextView leftText = binding.tvDays;
+        StkTextView rightText = binding.tvMemoriseTag;
 
         if (time > 0) {
             rightText.setText(R.string.day);

@@ -10,20 +10,20 @@ import stark.common.basic.view.StkTextView;
 
 public abstract class ItemRvMemoriseStyleBinding extends ViewDataBinding {
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final StkTextView styledText;
-    public final TextView thirdText;
+    public final TextView tvDays;
+    public final TextView descriptionText;
+    public final StkTextView tvMemoriseTag;
+    public final TextView tvTitle;
 
-    public ItemRvMemoriseStyleBinding(DataBindingComponent component, View view, TextView firstText, TextView secondText,
-                                      StkTextView styledText, TextView thirdText) {
+    public ItemRvMemoriseStyleBinding(DataBindingComponent component, View view, TextView tvDays, TextView descriptionText,
+                                      StkTextView tvMemoriseTag, TextView tvTitle) {
         // The cast selects the Object-typed base constructor, with 0 local fields observed.
         super((Object) component, view, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        // Callers must pass the texts as first, second, styled, then third, because two plain
+        this.tvDays = tvDays;
+        this.descriptionText = descriptionText;
+        // Callers must pass tvDays, descriptionText, tvMemoriseTag, then tvTitle, because two plain
         // TextViews swapped would still compile.
-        this.styledText = styledText;
-        this.thirdText = thirdText;
+        this.tvMemoriseTag = tvMemoriseTag;
+        this.tvTitle = tvTitle;
     }
 }

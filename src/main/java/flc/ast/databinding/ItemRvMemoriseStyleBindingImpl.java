@@ -29,9 +29,9 @@ public class ItemRvMemoriseStyleBindingImpl extends ItemRvMemoriseStyleBinding  
     public long mDirtyFlags;
 
     public ItemRvMemoriseStyleBindingImpl(DataBindingComponent bindingComponent, View root,
-                                          TextView firstText, TextView secondText, StkTextView styledText, TextView thirdText) {
-        // Order matches the base class: first, second, styled, then third text.
-        super(bindingComponent, root, firstText, secondText, styledText, thirdText);
+                                          TextView tvDays, TextView descriptionText, StkTextView tvMemoriseTag, TextView tvTitle) {
+        // Order matches the base class: tvDays, descriptionText, tvMemoriseTag, then tvTitle.
+        super(bindingComponent, root, tvDays, descriptionText, tvMemoriseTag, tvTitle);
     }
 
     @Override
