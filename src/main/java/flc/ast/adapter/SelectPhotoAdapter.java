@@ -21,7 +21,7 @@ public class SelectPhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemR
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
         super.convert(baseDataBindingHolder, selectMediaEntity);
         ItemRvSelectPhotoStyleBinding binding = (ItemRvSelectPhotoStyleBinding) baseDataBindingHolder.getDataBinding();
-        View frameLayout = binding.frameLayout;
+        View frameLayout = binding.flSelect;
         // The overlay follows isChecked at bind time, so a row must be rebound after its checked
         // state changes.
         if (selectMediaEntity.isChecked()) {

@@ -29,9 +29,9 @@ public class ItemRvSelectPhotoStyleBindingImpl extends ItemRvSelectPhotoStyleBin
      */
     public long mDirtyFlags;
 
-    public ItemRvSelectPhotoStyleBindingImpl(DataBindingComponent db, View root, FrameLayout rootLayout,
-            RoundImageView imageView) {
-        super(db, root, rootLayout, imageView);
+    public ItemRvSelectPhotoStyleBindingImpl(DataBindingComponent db, View root, FrameLayout flSelect,
+            RoundImageView photoImage) {
+        super(db, root, flSelect, photoImage);
     }
 
     @Override
