@@ -43,11 +43,9 @@ import result.SuccessCallback;
 import security.SecureRandomProvider;
 import session.SessionParams;
 import task.TaskCallback;
-import text.FormatUtils;
 
+import flc.ast.R;
 import flc.ast.adapter.EventTypeAdapter;
-import flc.ast.databinding.ActivityAddMemoriseBinding;
-import flc.ast.databinding.FragmentSelectDateBinding;
 import flc.ast.fragment.PunchFragment;
 import flc.ast.fragment.PunchFragmentListener;
 import flc.ast.fragment.home.SelectDateFragment;
@@ -152,7 +150,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
             }
         }
         // Pads single digits with a leading zero, so 9 shows as "09" and 12 stays "12".
-        return FormatUtils.concatInt(value, value < 10 ? "0" : "");
+        return (value < 10 ? "0" : "") + value;
     }
 
     @Override
@@ -162,7 +160,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
         switch (kind) {
             case 0: {
                 AddMemoriseActivity activity = (AddMemoriseActivity) this.target;
-                ((ActivityAddMemoriseBinding) activity.mDataBinding).tvDate
+                activity.mDataBinding.tvDate
                         .setText(year + "年" + month + "月" + day + "日");
                 AddMemoriseActivity.setSelYear(activity, year);
                 AddMemoriseActivity.setSelMonth(activity, month);
@@ -185,9 +183,9 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
                     dayText = String.valueOf(day);
                 }
                 SelectDateFragment fragment = (SelectDateFragment) this.target;
-                ((FragmentSelectDateBinding) fragment.mDataBinding).dateText
-                        .setText(year + fragment.getString(2131755837) + monthText + fragment.getString(2131755536) + dayText
-                        + fragment.getString(2131755185));
+                fragment.mDataBinding.dateText
+                        .setText(year + fragment.getString(R.string.year) + monthText + fragment.getString(R.string.month) + dayText
+                        + fragment.getString(R.string.day));
                 SelectDateFragment.setSelectDate(fragment, year + "-" + monthText + "-" + dayText);
                 return;
             }
@@ -290,7 +288,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
                     wrapper.setCpmLevel(eCPMLevel);
                 }
             }
-            session.loader.notifyAdSuccess(((BannerAdWrapper) wrapper), wrapper.mGMAd);
+            session.loader.notifyAdSuccess(wrapper, wrapper.mGMAd);
         }
     }
 
@@ -419,7 +417,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
             val = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
         } catch (Throwable unused) {
         }
-        return FormatUtils.concatLong(val, "");
+        return "" + val;
     }
 
     public static String getSdcardAvailableStorage() {
@@ -429,7 +427,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
             val = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
         } catch (Throwable unused) {
         }
-        return FormatUtils.concatLong(val, "");
+        return "" + val;
     }
 
     /**
@@ -456,18 +454,17 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
         try {
             final AudioManager audioManager = (AudioManager) context.getSystemService("audio");
             final int ringerSilent = audioManager.getRingerMode() == 0 ? 1 : 0;
-            final int i = 0;
-            final int streamVolume = audioManager.getStreamVolume(i);
-            final int streamVolume2 = audioManager.getStreamVolume(1);
-            final int streamVolume3 = audioManager.getStreamVolume(2);
-            final int streamVolume4 = audioManager.getStreamVolume(3);
-            final int streamVolume5 = audioManager.getStreamVolume(4);
+            final int callVolume = audioManager.getStreamVolume(0);
+            final int systemVolume = audioManager.getStreamVolume(1);
+            final int ringVolume = audioManager.getStreamVolume(2);
+            final int musicVolume = audioManager.getStreamVolume(3);
+            final int alarmVolume = audioManager.getStreamVolume(4);
             obj.put("ringermode", "" + ringerSilent);
-            obj.put("call", "" + streamVolume);
-            obj.put("system", "" + streamVolume2);
-            obj.put("ring", "" + streamVolume3);
-            obj.put("music", "" + streamVolume4);
-            obj.put("alarm", "" + streamVolume5);
+            obj.put("call", "" + callVolume);
+            obj.put("system", "" + systemVolume);
+            obj.put("ring", "" + ringVolume);
+            obj.put("music", "" + musicVolume);
+            obj.put("alarm", "" + alarmVolume);
         } catch (Throwable unused) {
         }
         return obj.toString();
