@@ -19,7 +19,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
 
     @Override
     public void onPageSelected(int position) {
-        List<EventBean> list = PunchFragment.getCollectList2(fragment);
+        List<EventBean> list = PunchFragment.getCollectList(fragment);
         fragment.mDataBinding.tvPage.setText(String.format(Locale.US, "%02d/%02d", position + 1, list.size()));
         fragment.mDataBinding.ivDone.setSelected(list.get(position).isSelected());
     }

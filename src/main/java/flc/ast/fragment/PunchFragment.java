@@ -171,7 +171,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         }
     }
 
-    public static List getCollectList2(PunchFragment punchFragment) {
+    public static List getCollectList(PunchFragment punchFragment) {
         return punchFragment.mCollectList;
     }
 
