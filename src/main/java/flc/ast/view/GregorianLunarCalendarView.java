@@ -182,8 +182,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
      */
     public final boolean isInRange(Calendar calendar, final int START_YEAR, final int END_YEAR, boolean isGregorian) {
         boolean inRange;
-        // 801 为阴历年字段
-        int year = isGregorian ? calendar.get(Calendar.YEAR) : ((CalendarDate) calendar).get(801);
+        int year = isGregorian ? calendar.get(Calendar.YEAR) : ((CalendarDate) calendar).get(CalendarDate.LUNAR_YEAR);
         inRange = START_YEAR <= year && year <= END_YEAR;
         return inRange;
     }
@@ -341,7 +340,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             final int YY = calendarDate.get(Calendar.YEAR);
             setupPicker(yearPicker, YY, START_YEAR, END_YEAR, gregorianYears, false, selectedDate);
         } else {
-            final int YY = calendarDate.get(801);
+            final int YY = calendarDate.get(CalendarDate.LUNAR_YEAR);
             setupPicker(yearPicker, YY, START_YEAR, END_YEAR, lunarYears, false, selectedDate);
         }
         int MM; // 月
@@ -354,14 +353,14 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
         } else {
             // When the lunar year has a leap month, the picker uses 13 entries and the month is
             // converted to its index in that list.
-            final int leapMonth = LunarUtil.getLeapMonth(calendarDate.get(801));
+            final int leapMonth = LunarUtil.getLeapMonth(calendarDate.get(CalendarDate.LUNAR_YEAR));
             if (leapMonth != 0) {
                 MAX_MM = 13;
-                MM = LunarUtil.getMonthPickerIndex(calendarDate.get(802), leapMonth);
+                MM = LunarUtil.getMonthPickerIndex(calendarDate.get(CalendarDate.LUNAR_MONTH), leapMonth);
                 monthNames = LunarUtil.leapMonthNames(leapMonth);
             } else {
                 MAX_MM = 12;
-                MM = calendarDate.get(802);
+                MM = calendarDate.get(CalendarDate.LUNAR_MONTH);
                 monthNames = lunarMonths;
             }
         }
@@ -374,10 +373,10 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             dayPicker.setHintText(getContext().getResources().getString(R.string.day));
             setupPicker(dayPicker, DD, 1, MAX_DD, gregorianDays, false, selectedDate);
         } else {
-            final int YYYY = calendarDate.get(801);
-            final int MMMM = calendarDate.get(802);
+            final int YYYY = calendarDate.get(CalendarDate.LUNAR_YEAR);
+            final int MMMM = calendarDate.get(CalendarDate.LUNAR_MONTH);
             MAX_DD = CalendarDate.lengthOfMonth(YYYY, MMMM);
-            DD = calendarDate.get(803);
+            DD = calendarDate.get(CalendarDate.LUNAR_DAY);
             // 阴历不显示"日"
             dayPicker.setHintText("");
             setupPicker(dayPicker, DD, 1, MAX_DD, lunarDays, false, selectedDate);
