@@ -70,8 +70,8 @@ public class ActivityAddAlbumBindingImpl extends ActivityAddAlbumBinding {
         return true;
     }
 
-    public ActivityAddAlbumBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView imageView, StkRelativeLayout relativeLayout, StkRecycleView recycleView, StkTextView textView) {
-        super(bindingComponent, root, editText, imageView, relativeLayout, recycleView, textView);
+    public ActivityAddAlbumBindingImpl(DataBindingComponent bindingComponent, View root, EditText etAlbumName,
+            ImageView ivBack, StkRelativeLayout eventContainer, StkRecycleView rvPhoto, StkTextView ivSure) {
+        super(bindingComponent, root, etAlbumName, ivBack, eventContainer, rvPhoto, ivSure);
     }
 }

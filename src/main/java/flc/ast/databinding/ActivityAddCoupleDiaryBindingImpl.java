@@ -70,11 +70,11 @@ public class ActivityAddCoupleDiaryBindingImpl extends ActivityAddCoupleDiaryBin
         return true;
     }
 
-    public ActivityAddCoupleDiaryBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEditText,
-            EditText secondEditText, ImageView imageView, StkRelativeLayout relativeLayout, StkRecycleView recycleView,
-            StkTextView textView) {
+    public ActivityAddCoupleDiaryBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent,
+            EditText etTitle, ImageView ivBack, StkRelativeLayout eventContainer, StkRecycleView rvPhoto,
+            StkTextView dvTvRightNow) {
         // Argument order must match the superclass parameters. Swapping the two EditText arguments
         // would attach each field to the other view.
-        super(bindingComponent, root, firstEditText, secondEditText, imageView, relativeLayout, recycleView, textView);
+        super(bindingComponent, root, etContent, etTitle, ivBack, eventContainer, rvPhoto, dvTvRightNow);
     }
 }

@@ -71,12 +71,11 @@ public class ActivityAddDiaryEventBindingImpl extends ActivityAddDiaryEventBindi
         return true;
     }
 
-    public ActivityAddDiaryEventBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEditText,
-            EditText secondEditText, ImageView firstImageView, ImageView secondImageView,
-            RoundImageView roundImageView, StkRelativeLayout relativeLayout, StkTextView textView) {
+    public ActivityAddDiaryEventBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent,
+            EditText etTitle, ImageView ivAddCover, ImageView ivBack, RoundImageView ivCover,
+            StkRelativeLayout eventContainer, StkTextView dvTvRightNow) {
         // Order is fixed by the superclass signature; the two EditTexts and two ImageViews are
         // easy to swap unnoticed.
-        super(bindingComponent, root, firstEditText, secondEditText, firstImageView, secondImageView, roundImageView,
-                relativeLayout, textView);
+        super(bindingComponent, root, etContent, etTitle, ivAddCover, ivBack, ivCover, eventContainer, dvTvRightNow);
     }
 }

@@ -68,8 +68,8 @@ public class ActivityAddInfoBindingImpl extends ActivityAddInfoBinding {
         return true;
     }
 
-    public ActivityAddInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEditText,
-            EditText secondEditText, ImageView imageView, StkRecycleView recycleView, StkTextView textView) {
-        super(bindingComponent, root, firstEditText, secondEditText, imageView, recycleView, textView);
+    public ActivityAddInfoBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent,
+            EditText etTitle, ImageView ivBack, StkRecycleView rvPhoto, StkTextView dvTvRightNow) {
+        super(bindingComponent, root, etContent, etTitle, ivBack, rvPhoto, dvTvRightNow);
     }
 }

@@ -68,9 +68,9 @@ public class ActivityAddMemoriseBindingImpl extends ActivityAddMemoriseBinding {
         return true;
     }
 
-    public ActivityAddMemoriseBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView imageView, StkRelativeLayout relativeLayout, StkTextView stkTextView, TextView textView) {
-        // stkTextView precedes textView; keep this order in step with the superclass parameters.
-        super(bindingComponent, root, editText, imageView, relativeLayout, stkTextView, textView);
+    public ActivityAddMemoriseBindingImpl(DataBindingComponent bindingComponent, View root, EditText etTitle,
+            ImageView ivBack, StkRelativeLayout eventContainer, StkTextView ivSure, TextView tvDate) {
+        // ivSure precedes tvDate; keep this order in step with the superclass parameters.
+        super(bindingComponent, root, etTitle, ivBack, eventContainer, ivSure, tvDate);
     }
 }
