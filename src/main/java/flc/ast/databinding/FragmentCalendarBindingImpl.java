@@ -42,11 +42,10 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
     public long mDirtyFlags;
 
     public FragmentCalendarBindingImpl(DataBindingComponent component, View view, CalendarLayout calendarLayout,
-            CalendarView calendarView, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-            ImageView fourthImage, LinearLayout firstLayout, LinearLayout secondLayout, StkRecycleView recyclerView,
-            TextView textView) {
-        super(component, view, calendarLayout, calendarView, firstImage, secondImage, thirdImage, fourthImage,
-                firstLayout, secondLayout, recyclerView, textView);
+            CalendarView calendarView, ImageView ivAdd, ImageView ivAddInfo, ImageView ivShowWeek,
+            ImageView ivShowMonth, LinearLayout llInfo, LinearLayout llEmpty, StkRecycleView rvInfo, TextView tvDate) {
+        super(component, view, calendarLayout, calendarView, ivAdd, ivAddInfo, ivShowWeek, ivShowMonth, llInfo, llEmpty,
+                rvInfo, tvDate);
     }
 
     @Override

@@ -46,15 +46,15 @@ public class FragmentDayBindingImpl extends FragmentDayBinding  {
      */
     public long mDirtyFlags;
 
-    public FragmentDayBindingImpl(DataBindingComponent component, View view, RoundImageView firstImage,
-            RoundImageView secondImage, TextView firstText, TextView secondText, TextView thirdText,
-            StkTextView firstStkText, TextView fourthText, TextView fifthText, TextView sixthText,
-            TextView seventhText, StkTextView secondStkText, TextView eighthText, TextView ninthText,
-            TextView tenthText, TextView eleventhText) {
+    public FragmentDayBindingImpl(DataBindingComponent component, View view, RoundImageView cvBoyIllustration,
+            RoundImageView cvGirlIllustration, TextView llPunchDay, TextView cityBoy, TextView tvBoyName,
+            StkTextView tvBoyTemp, TextView tvDays, TextView tvTempDiff, TextView cityGirl, TextView tvGirlName,
+            StkTextView tvGirlTemp, TextView llBoyShow, TextView rlDateTime, TextView rlBoyRecord,
+            TextView llMeoricalDay) {
         // The views go to the base in exactly this order. Swapping two views of the same type
         // still compiles but hands the wrong view to each field.
-        super(component, view, firstImage, secondImage, firstText, secondText, thirdText, firstStkText, fourthText,
-                fifthText, sixthText, seventhText, secondStkText, eighthText, ninthText, tenthText, eleventhText);
+        super(component, view, cvBoyIllustration, cvGirlIllustration, llPunchDay, cityBoy, tvBoyName, tvBoyTemp, tvDays,
+                tvTempDiff, cityGirl, tvGirlName, tvGirlTemp, llBoyShow, rlDateTime, rlBoyRecord, llMeoricalDay);
     }
 
     @Override

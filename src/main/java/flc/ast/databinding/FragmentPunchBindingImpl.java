@@ -44,14 +44,14 @@ public class FragmentPunchBindingImpl extends FragmentPunchBinding  {
      */
     public long mDirtyFlags;
 
-    public FragmentPunchBindingImpl(DataBindingComponent component, View view, BannerViewPager bannerPager,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
-            LinearLayout firstLayout, LinearLayout secondLayout, StkRelativeLayout relativeLayout,
-            StkRecycleView recyclerView, TextView firstText, TextView secondText, TextView thirdText) {
+    public FragmentPunchBindingImpl(DataBindingComponent component, View view, BannerViewPager bannerViewPager,
+            ImageView ivAdd, ImageView ivDone, ImageView ivBanner, ImageView ivList, LinearLayout llTop,
+            LinearLayout flDone, StkRelativeLayout adContainer, StkRecycleView rvEvent, TextView tvPage,
+            TextView tvTitle, TextView tvType) {
         // Argument order must match the base constructor. Otherwise the three TextViews or the two
         // LinearLayouts would be silently swapped.
-        super(component, view, bannerPager, firstImage, secondImage, thirdImage, fourthImage, firstLayout,
-                secondLayout, relativeLayout, recyclerView, firstText, secondText, thirdText);
+        super(component, view, bannerViewPager, ivAdd, ivDone, ivBanner, ivList, llTop, flDone, adContainer, rvEvent,
+                tvPage, tvTitle, tvType);
     }
 
     @Override
