@@ -54,22 +54,22 @@ public class CustomWeekBar extends WeekBar {
         getChildAt(selectedIndex).setSelected(false);
         int index = calendar.getWeek() + 1;
 
-        int index2 = 0;
+        int slot = 0;
         // Maps calendar.getWeek() to a child slot. With 2, week 0 goes to 6 and week 3 to 2. With values
         // other than 1 and 2, week 6 goes to 0 and week 3 to 4.
         if (firstDayOfWeek == 1) {
             //日-六
-            index2 = calendar.getWeek();
+            slot = calendar.getWeek();
         } else if (firstDayOfWeek == 2) {
             //一-日
-            index2 = (index == 1) ? 6 : calendar.getWeek() - 1;
+            slot = (index == 1) ? 6 : calendar.getWeek() - 1;
         } else {
             //六-五
-            index2 = (index == 7) ? 0 : index;
+            slot = (index == 7) ? 0 : index;
         }
 
-        getChildAt(index2).setSelected(true);
-        selectedIndex = index2;
+        getChildAt(slot).setSelected(true);
+        selectedIndex = slot;
     }
 
 
