@@ -21,7 +21,6 @@ public final class SelectPhotoCallback implements RxUtil.Callback<List> {
 
     @Override
     public final void accept(List photos) {
-        SelectPhotoActivity activity = this.activity;
         // When photos came back the list is shown and the empty text hidden; otherwise the reverse,
         // and the adapter keeps its old list.
         if (!CollectionUtils.isEmpty(photos)) {
