@@ -1,18 +1,22 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -231,7 +235,6 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
 
     @Override
     public void onADError(AdError error) {
-        int currentKind = kind;
     }
 
     @Override
@@ -294,7 +297,6 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
 
     @Override
     public void onADStatusChanged() {
-        int currentKind = kind;
     }
 
     @Override
@@ -344,13 +346,13 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
                 }
             }
         }
-        // Result code -1 is RESULT_OK, set only when the picture was written; the caller reads the
-        // image location from the "path" extra.
+        // RESULT_OK is set only when the picture was written; the caller reads the image location
+        // from the "path" extra.
         Intent intent = new Intent();
         intent.putExtra("path", path);
         final CameraCallbackHolder holder = (CameraCallbackHolder) target;
         if (saved) {
-            ((CameraActivity) holder.host).setResult(-1, intent);
+            ((CameraActivity) holder.host).setResult(Activity.RESULT_OK, intent);
         }
         ((CameraActivity) holder.host).onBackPressed();
     }
@@ -402,10 +404,10 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
     }
 
     /**
-     * Anything other than 0, which is PERMISSION_GRANTED, counts as denied.
+     * Anything other than PERMISSION_GRANTED counts as denied.
      */
     public static boolean isPermissionDenied(Context ctx, String permission) {
-        return ctx.getPackageManager().checkPermission(permission, ctx.getPackageName()) != 0;
+        return ctx.getPackageManager().checkPermission(permission, ctx.getPackageName()) != PackageManager.PERMISSION_GRANTED;
     }
 
     public static String getAvailableStorage() {
@@ -452,13 +454,13 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
     public static String getAudioVolumes(Context context) {
         final JSONObject obj = new JSONObject();
         try {
-            final AudioManager audioManager = (AudioManager) context.getSystemService("audio");
-            final int ringerSilent = audioManager.getRingerMode() == 0 ? 1 : 0;
-            final int callVolume = audioManager.getStreamVolume(0);
-            final int systemVolume = audioManager.getStreamVolume(1);
-            final int ringVolume = audioManager.getStreamVolume(2);
-            final int musicVolume = audioManager.getStreamVolume(3);
-            final int alarmVolume = audioManager.getStreamVolume(4);
+            final AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            final int ringerSilent = audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT ? 1 : 0;
+            final int callVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+            final int systemVolume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+            final int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+            final int musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            final int alarmVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
             obj.put("ringermode", "" + ringerSilent);
             obj.put("call", "" + callVolume);
             obj.put("system", "" + systemVolume);
@@ -545,7 +547,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
         String dName = "";
         try {
             // Short name, without daylight saving.
-            dName = TimeZone.getDefault().getDisplayName(false, 0);
+            dName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         } catch (Throwable unused) {
         }
         if (dName == null) {
@@ -574,35 +576,32 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
         if (isPermissionDenied(context, "android.permission.ACCESS_NETWORK_STATE"))
             return "";
         try {
-            final NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            final NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null)
                 return null;
-            // Type 1 is Wi-Fi and type 0 is mobile.
-            if (activeNetworkInfo.getType() == 1) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return "WIFI";
             }
-            if (activeNetworkInfo.getType() != 0)
+            if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE)
                 return null;
             switch (activeNetworkInfo.getSubtype()) {
-                // Subtypes 1, 2, 4, 7 and 11 are GPRS, EDGE, CDMA, 1xRTT and iDEN.
-                case 4:
-                case 7:
-                case 11:
-                case 1:
-                case 2:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
                     return "2G";
-                case 3:
-                case 5:
-                case 6:
-                case 8:
-                case 9:
-                case 10:
-                case 12:
-                case 14:
-                case 15:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     return "3G";
-                // Subtype 13 is LTE.
-                case 13:
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return "4G";
                 default:
                     return "UNKNOW";
@@ -617,7 +616,7 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
      */
     public static String getScreenLockState(Context context) {
         try {
-            if (!((KeyguardManager) context.getSystemService("keyguard")).isKeyguardSecure()) {
+            if (!((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardSecure()) {
                 // "0:0" means no secure lock. Otherwise the result is "1:" followed by the newest
                 // timestamp.
                 return "0:0";
@@ -640,17 +639,15 @@ public final class CallbackDispatcher implements OnDatePickedListener, BitmapCal
     public static String getBatteryState(Context context) {
         try {
             // From API 33 on, registerReceiver is given an export flag.
-            final Intent intent = Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), Context.RECEIVER_NOT_EXPORTED) : context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-            final int intExtra = intent.getIntExtra("level", -1);
-            // Status 2 is charging and 5 is full, and both report "1". The level is -1 when
-            // absent.
-            switch (intent.getIntExtra("status", -1)) {
-                case 2:
-                case 5:
-                    return (true ? "1" : "0") + ":" + intExtra;
+            final Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), Context.RECEIVER_NOT_EXPORTED) : context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            final int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            // Charging and full both report "1". The level is -1 when absent.
+            switch (intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)) {
+                case BatteryManager.BATTERY_STATUS_CHARGING:
+                case BatteryManager.BATTERY_STATUS_FULL:
+                    return "1:" + level;
                 default:
-                    boolean charging = false;
-                    return (charging ? "1" : "0") + ":" + intExtra;
+                    return "0:" + level;
             }
         } catch (Throwable unused) {
             return "";
