@@ -2,7 +2,5 @@
 package com.github.gzuliyujiang.wheelpicker.annotation;
 
 public @interface AddressMode {
-    int PROVINCE_CITY_COUNTY = 0;
     int PROVINCE_CITY = 1;
-    int CITY_COUNTY = 2;
 }

@@ -13,10 +13,6 @@ public class TimeWheelLayout extends LinearLayout {
         super(context);
     }
 
-    public void setTimeMode(int timeMode) {
-        this.timeMode = timeMode;
-    }
-
     public boolean isHour12Mode() {
         return timeMode == TimeMode.HOUR_12_NO_SECOND || timeMode == TimeMode.HOUR_12_HAS_SECOND;
     }
